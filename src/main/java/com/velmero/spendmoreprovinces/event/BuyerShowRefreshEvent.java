@@ -1,0 +1,9 @@
+package com.velmero.spendmoreprovinces.event;
+
+public class BuyerShowRefreshEvent {
+
+    public BuyerShowRefreshEvent() {
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.velmero.spendmoreprovinces.event;
+
+public class GiftCouponDialogCancelEvent {
+}

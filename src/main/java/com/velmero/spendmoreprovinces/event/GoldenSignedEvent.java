@@ -1,0 +1,7 @@
+package com.velmero.spendmoreprovinces.event;
+
+public class GoldenSignedEvent extends BaseEvent {
+    public GoldenSignedEvent(boolean success) {
+        super(success);
+    }
+}

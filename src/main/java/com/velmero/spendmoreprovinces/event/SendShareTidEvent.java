@@ -1,0 +1,10 @@
+package com.velmero.spendmoreprovinces.event;
+
+public class SendShareTidEvent extends BaseEvent {
+
+
+    public SendShareTidEvent(boolean isSuccess) {
+        super(isSuccess);
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.velmero.spendmoreprovinces.event;
+
+public class UpTabRedDots {
+    public UpTabRedDots() {
+        super();
+    }
+}

@@ -1,0 +1,83 @@
+package com.velmero.spendmoreprovinces.ui.dialog;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velmero.spendmoreprovinces.R;
+import com.velmero.spendmoreprovinces.ui.widget.PayPwdEditText;
+
+public class PassCodeDialog_ViewBinding implements Unbinder {
+  private PassCodeDialog target;
+
+  private View view7f0802c8;
+
+  private View view7f0800e0;
+
+  private View view7f0800e5;
+
+  @UiThread
+  public PassCodeDialog_ViewBinding(PassCodeDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PassCodeDialog_ViewBinding(final PassCodeDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.txtMoney = Utils.findRequiredViewAsType(source, R.id.txt_money, "field 'txtMoney'", TextView.class);
+    target.edtPass = Utils.findRequiredViewAsType(source, R.id.edt_pass, "field 'edtPass'", PayPwdEditText.class);
+    view = Utils.findRequiredView(source, R.id.layout_progress, "field 'layoutProgress' and method 'onProgressClick'");
+    target.layoutProgress = Utils.castView(view, R.id.layout_progress, "field 'layoutProgress'", RelativeLayout.class);
+    view7f0802c8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onProgressClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
+    view7f0800e0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCloseClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_forget, "method 'onForgetClick'");
+    view7f0800e5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onForgetClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PassCodeDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtMoney = null;
+    target.edtPass = null;
+    target.layoutProgress = null;
+
+    view7f0802c8.setOnClickListener(null);
+    view7f0802c8 = null;
+    view7f0800e0.setOnClickListener(null);
+    view7f0800e0 = null;
+    view7f0800e5.setOnClickListener(null);
+    view7f0800e5 = null;
+  }
+}

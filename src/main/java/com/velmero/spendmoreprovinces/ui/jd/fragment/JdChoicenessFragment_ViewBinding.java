@@ -1,0 +1,68 @@
+package com.velmero.spendmoreprovinces.ui.jd.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velmero.spendmoreprovinces.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class JdChoicenessFragment_ViewBinding implements Unbinder {
+  private JdChoicenessFragment target;
+
+  private View view7f090180;
+
+  private View view7f090155;
+
+  @UiThread
+  public JdChoicenessFragment_ViewBinding(final JdChoicenessFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.goods = Utils.findRequiredViewAsType(source, R.id.goods, "field 'goods'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.goto_top, "field 'gotoTop' and method 'onGoToTopClick'");
+    target.gotoTop = Utils.castView(view, R.id.goto_top, "field 'gotoTop'", ImageView.class);
+    view7f090180 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onGoToTopClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.foot_step, "field 'footStep' and method 'onFootStepClick'");
+    target.footStep = Utils.castView(view, R.id.foot_step, "field 'footStep'", ImageView.class);
+    view7f090155 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onFootStepClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JdChoicenessFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.goods = null;
+    target.refreshLayout = null;
+    target.gotoTop = null;
+    target.footStep = null;
+
+    view7f090180.setOnClickListener(null);
+    view7f090180 = null;
+    view7f090155.setOnClickListener(null);
+    view7f090155 = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.velmero.spendmoreprovinces.ui.jd.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velmero.spendmoreprovinces.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class JdSecondFragment_ViewBinding implements Unbinder {
+    private JdSecondFragment target;
+
+    private View view7f080220;
+
+    @UiThread
+    public JdSecondFragment_ViewBinding(final JdSecondFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.buttomGoods = Utils.findRequiredViewAsType(source, R.id.buttom_goods, "field 'buttomGoods'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.goto_top, "field 'gotoTop' and method 'onGoToTopClick'");
+        target.gotoTop = Utils.castView(view, R.id.goto_top, "field 'gotoTop'", ImageView.class);
+        view7f080220 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onGoToTopClick();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        JdSecondFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.buttomGoods = null;
+        target.refreshLayout = null;
+        target.gotoTop = null;
+
+        view7f080220.setOnClickListener(null);
+        view7f080220 = null;
+    }
+}

@@ -1,0 +1,117 @@
+package com.velmero.spendmoreprovinces.ui.main.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velmero.spendmoreprovinces.MyApplication;
+import com.velmero.spendmoreprovinces.R;
+import com.velmero.spendmoreprovinces.model.pdd.PddProductModel;
+import com.velmero.spendmoreprovinces.ui.util.AppNavigator;
+import com.velmero.spendmoreprovinces.ui.util.ScreenUtils;
+import com.velmero.spendmoreprovinces.ui.util.text.TextAndPictureUtil;
+import com.velmero.spendmoreprovinces.util.Marco;
+import com.velmero.spendmoreprovinces.util.RoundedCornersTransform;
+import com.velmero.spendmoreprovinces.util.StringUtils;
+
+import java.math.BigDecimal;
+
+/**
+ * 今日热销
+ */
+
+public class TbSecondGridAdapter extends BaseQuickAdapter<PddProductModel, BaseViewHolder> {
+
+
+    private Context mContext;
+    private AppNavigator mNavigator;
+
+    public TbSecondGridAdapter(Context context) {
+        super(R.layout.tb_goods_item);
+        mContext = context;
+        mNavigator = new AppNavigator(mContext);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final PddProductModel item) {
+        SpannableString spannableString;
+        if (item.getShop_type() != null && item.getShop_type().equals("B"))
+            spannableString = TextAndPictureUtil.getText(mContext,
+                    R.mipmap.icon_tianmao, item.getGoods_name());
+        else
+            spannableString = TextAndPictureUtil.getText(mContext,
+                    R.mipmap.icon_taobao, item.getGoods_name());
+        final TextView textTitle = helper.getView(R.id.txt_title);
+        textTitle.setText(spannableString);
+
+        //设置图片,等级,价格
+        if (textTitle.getTag() == null
+                || !textTitle.getTag().equals(item.getGoods_id())) {
+            final ImageView imgCover = helper.getView(R.id.img_cover);
+
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.mipmap.default_icon_home_list);
+            options.override(320);
+            options.dontAnimate();
+            RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(
+                    mContext, ScreenUtils.dp2px(mContext, 3));
+            roundedCornersTransform.setNeedCorner(true, true, false, false);
+            options.transforms(roundedCornersTransform);
+            Glide.with(mContext)
+                    .load(item.getGoods_thumbnail_url())
+                    .apply(options)
+                    .into(imgCover);
+
+            helper.setText(R.id.txt_count, "已抢" + item.getSold_quantity() + "单");
+
+            if (item.getMin_group_price() == null) {
+                item.setMin_group_price("0");
+            }
+
+            if (item.getCoupon_discount() == null) {
+                item.setCoupon_discount("0");
+            }
+
+            helper.setText(R.id.txt_price, StringUtils.remove0("" + item.getCoupon_price()));
+            helper.setText(R.id.txt_old_price, "原价￥"+StringUtils.remove0(item.getMin_group_price()));
+
+
+            double f1 = new BigDecimal(item.getPromotion())
+                    .multiply(Marco.cashs[MyApplication.getInstance().getUserInfo().getLevel()]).doubleValue();
+            double f2 = new BigDecimal(item.getPromotion())
+                    .multiply(Marco.hbqbl[MyApplication.getInstance().getUserInfo().getLevel()]).doubleValue();
+
+            if(f2<0.01){
+                f2=0.01;
+            }
+
+            helper.setText(R.id.txt_jifen, "返现" + StringUtils.remove0((StringUtils.formatDoubleInterception(f1)))
+                    + " + 红包券" + StringUtils.remove0(StringUtils.formatDoubleInterception(f2)));
+
+            helper.setText(R.id.quan, StringUtils.remove0(item.getCoupon_discount()) + "元");
+
+
+            if (item.getCoupon_discount() == null || Double.valueOf(item.getCoupon_discount()) == 0) {
+                helper.getView(R.id.quan_layout).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.quan_layout).setVisibility(View.VISIBLE);
+            }
+
+            // mark the bound goods id
+            textTitle.setTag(item.getGoods_id());
+        }
+
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mNavigator.gotoTbDetailScreen(item.getGoods_id());
+            }
+        });
+    }
+}
