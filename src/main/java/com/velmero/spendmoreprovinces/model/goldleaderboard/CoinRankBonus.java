@@ -1,0 +1,4 @@
+package com.velmero.spendmoreprovinces.model.goldleaderboard;
+
+public class CoinRankBonus {
+}

@@ -1,0 +1,5 @@
+package com.velmero.spendmoreprovinces.model.goldmouse;
+
+public class RedPacket {
+    public float x;
+}

@@ -1,0 +1,112 @@
+package com.velmero.spendmoreprovinces.model.my;
+
+public class GetMyInformationResponse {
+    private String nickName;
+    private String avatar;
+    private String weChatName;
+    private String invitationCode;
+    private int level;
+    private double balance;
+    private String coinBalanceToday;
+    private String coupon;
+    private String estimateOrderIncome;
+    private String fullReturnAmount;
+    private int withdrawAmount1;
+    private int withdrawAmount2;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getWeChatName() {
+        return weChatName;
+    }
+
+    public void setWeChatName(String weChatName) {
+        this.weChatName = weChatName;
+    }
+
+    public String getInvitationCode() {
+        return invitationCode;
+    }
+
+    public void setInvitationCode(String invitationCode) {
+        this.invitationCode = invitationCode;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public void setBalance(double balance) {
+        this.balance = balance;
+    }
+
+    public String getCoinBalanceToday() {
+        return coinBalanceToday;
+    }
+
+    public void setCoinBalanceToday(String coinBalanceToday) {
+        this.coinBalanceToday = coinBalanceToday;
+    }
+
+    public String getCoupon() {
+        return coupon;
+    }
+
+    public void setCoupon(String coupon) {
+        this.coupon = coupon;
+    }
+
+    public String getEstimateOrderIncome() {
+        return estimateOrderIncome;
+    }
+
+    public void setEstimateOrderIncome(String estimateOrderIncome) {
+        this.estimateOrderIncome = estimateOrderIncome;
+    }
+
+    public String getFullReturnAmount() {
+        return fullReturnAmount;
+    }
+
+    public void setFullReturnAmount(String fullReturnAmount) {
+        this.fullReturnAmount = fullReturnAmount;
+    }
+
+    public int getWithdrawAmount1() {
+        return withdrawAmount1;
+    }
+
+    public void setWithdrawAmount1(int withdrawAmount1) {
+        this.withdrawAmount1 = withdrawAmount1;
+    }
+
+    public int getWithdrawAmount2() {
+        return withdrawAmount2;
+    }
+
+    public void setWithdrawAmount2(int withdrawAmount2) {
+        this.withdrawAmount2 = withdrawAmount2;
+    }
+}

@@ -1,0 +1,13 @@
+package com.velmero.spendmoreprovinces.model.my;
+
+public class InvitePersonResponse {
+    private boolean showInviter;
+
+    public boolean isShowInviter() {
+        return showInviter;
+    }
+
+    public void setShowInviter(boolean showInviter) {
+        this.showInviter = showInviter;
+    }
+}

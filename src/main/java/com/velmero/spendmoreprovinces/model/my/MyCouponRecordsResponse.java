@@ -1,0 +1,45 @@
+package com.velmero.spendmoreprovinces.model.my;
+
+import java.util.List;
+
+public class MyCouponRecordsResponse {
+    private List<RecordBean> record;
+
+    public List<RecordBean> getRecord() {
+        return record;
+    }
+
+    public void setRecord(List<RecordBean> record) {
+        this.record = record;
+    }
+
+    public static class RecordBean {
+        private String event;
+        private String eventTime;
+        private double increment;
+
+        public String getEvent() {
+            return event;
+        }
+
+        public void setEvent(String event) {
+            this.event = event;
+        }
+
+        public String getEventTime() {
+            return eventTime;
+        }
+
+        public void setEventTime(String eventTime) {
+            this.eventTime = eventTime;
+        }
+
+        public double getIncrement() {
+            return increment;
+        }
+
+        public void setIncrement(double increment) {
+            this.increment = increment;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.velmero.spendmoreprovinces.model.my;
+
+public class WeChatTokenLogin {
+}

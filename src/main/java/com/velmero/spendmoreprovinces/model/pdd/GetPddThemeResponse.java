@@ -1,0 +1,4 @@
+package com.velmero.spendmoreprovinces.model.pdd;
+
+public class GetPddThemeResponse {
+}

@@ -1,0 +1,4 @@
+package com.velmero.spendmoreprovinces.model.search;
+
+public class SuggestSearch {
+}

@@ -1,0 +1,4 @@
+package com.velmero.spendmoreprovinces.model.tb;
+
+public class TbHomeMode {
+}
