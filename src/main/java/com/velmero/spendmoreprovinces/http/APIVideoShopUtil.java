@@ -1,0 +1,64 @@
+package com.velmero.spendmoreprovinces.http;
+
+import com.velmero.spendmoreprovinces.MyApplication;
+import com.velmero.spendmoreprovinces.http.proxy.ProxyHandler;
+import com.velmero.spendmoreprovinces.util.Marco;
+
+import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * 抖货接口 (trill, config/qqgroup)
+ */
+public class APIVideoShopUtil implements IGlobalManager {
+
+    private static APIVideoShopUtil instance;
+
+    private String baseUrl;
+    private OkHttpClient okHttpClient;
+    private Retrofit retrofit;
+
+    public static synchronized APIVideoShopUtil getInstance() {
+        //切换运行环境后重新创建
+        if (instance == null || !instance.baseUrl.equals(Marco.API_VIDEO_SHOP)) {
+            instance = new APIVideoShopUtil(Marco.API_VIDEO_SHOP);
+        }
+        return instance;
+    }
+
+    private APIVideoShopUtil(String baseUrl) {
+        this.baseUrl = baseUrl;
+        okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getProxy(Class<T> tClass) {
+        T t = retrofit.create(tClass);
+        return (T) Proxy.newProxyInstance(tClass.getClassLoader(), new Class<?>[]{tClass}, new ProxyHandler(t, this));
+    }
+
+    @Override
+    public void exitLogin() {
+        MyApplication.getInstance().logout();
+    }
+
+    @Override
+    public void stopAllRequest() {
+        okHttpClient.dispatcher().cancelAll();
+    }
+}
