@@ -1,0 +1,8 @@
+// Stand-in for PRDownloader 0.6.x (com.downloader): written from this app's callers.
+package com.downloader;
+
+public interface OnDownloadListener {
+    void onDownloadComplete();
+
+    void onError(Error error);
+}
