@@ -4,6 +4,33 @@ import java.util.List;
 
 public class RedPacket {
     public static class AddRedPacket {
+        private int amount;
+        private int quantity;
+        private String message;
+
+        public int getAmount() {
+            return amount;
+        }
+
+        public void setAmount(int amount) {
+            this.amount = amount;
+        }
+
+        public int getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(int quantity) {
+            this.quantity = quantity;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
     }
 
     public static class BuyRedPacket {
@@ -178,6 +205,11 @@ public class RedPacket {
     }
 
     public static class SendRedPackedResponse {
+        private String redPacketId;
+
+        public String getRedPacketId() {
+            return redPacketId;
+        }
     }
 
     public static class GetCouponRecordResponse {

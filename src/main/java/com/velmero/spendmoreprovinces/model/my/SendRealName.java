@@ -1,4 +1,22 @@
 package com.velmero.spendmoreprovinces.model.my;
 
 public class SendRealName {
+    private String realName;
+    private String identityCard;
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public String getIdentityCard() {
+        return identityCard;
+    }
+
+    public void setIdentityCard(String identityCard) {
+        this.identityCard = identityCard;
+    }
 }
