@@ -5,6 +5,8 @@ import com.velmero.spendmoreprovinces.http.proxy.ProxyHandler;
 import com.velmero.spendmoreprovinces.util.Marco;
 
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -46,10 +48,18 @@ public class APIUserUtil implements IGlobalManager {
                 .build();
     }
 
+    //同一个代理（和它的token刷新状态）给所有请求共用；ProxyHandler 的 Handler 需在主线程创建
+    private final Map<Class<?>, Object> proxies = new HashMap<>();
+
     @SuppressWarnings("unchecked")
-    public <T> T getProxy(Class<T> tClass) {
-        T t = retrofit.create(tClass);
-        return (T) Proxy.newProxyInstance(tClass.getClassLoader(), new Class<?>[]{tClass}, new ProxyHandler(t, this));
+    public synchronized <T> T getProxy(Class<T> tClass) {
+        Object proxy = proxies.get(tClass);
+        if (proxy == null) {
+            T t = retrofit.create(tClass);
+            proxy = Proxy.newProxyInstance(tClass.getClassLoader(), new Class<?>[]{tClass}, new ProxyHandler(t, this));
+            proxies.put(tClass, proxy);
+        }
+        return (T) proxy;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class Marco {
     /**
      * 开发环境的服务器地址（本机），可用系统属性 spendmore.server 修改
      */
-    public static final String SERVER_DEVELOP = System.getProperty("spendmore.server", "http://127.0.0.1:8080/").replaceAll("/*$", "/");
+    public static final String SERVER_DEVELOP = System.getProperty("spendmore.server", "http://127.0.0.1:8080").replaceAll("/+$", "") + "/";
 
     /**
      * 生产环境的服务器地址（只是名字，开发与测试中不访问）

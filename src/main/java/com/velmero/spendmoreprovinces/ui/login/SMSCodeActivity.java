@@ -250,8 +250,7 @@ public class SMSCodeActivity extends BaseActivity {
             if (event.getResponse() == null) {
                 ToastUtil.showToast("登录失败");
             } else {
-                MyApplication.getInstance().setUserInfo(event.getResponse(), false);
-                mAppNavigator.gotoHomeScreen(0);
+                //登录页(在本页之下)收到同一登录事件：保存用户信息并打开首页
                 finish();
             }
         } else {

@@ -1,0 +1,191 @@
+package com.velmero.spendmoreprovinces.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of running the app under Robolectric, and no more: starts the launcher activity of the
+ * manifest, runs the main looper while the app's timers and network answers arrive, follows each activity
+ * the app starts, finishes those the app finishes, and taps views by id as a user would.
+ */
+public class AppHost {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppHost() {
+        // the push SDK's services are not in the app's manifest, so this host, like a device, binds none of them
+        for (String service : new String[]{"com.taobao.accs.ChannelService", "com.taobao.accs.ChannelService$KernelService",
+                "com.taobao.accs.data.MsgDistributeService", "com.taobao.accs.internal.AccsJobService",
+                "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService",
+                "com.umeng.message.XiaomiIntentService", "com.umeng.message.UmengMessageIntentReceiverService"}) {
+            shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
+        }
+    }
+
+    /** Starts the manifest's launcher activity, as the home screen does. */
+    public void start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        settle(1000);
+    }
+
+    /** Runs the main looper for the given app time, following the activities the app starts. */
+    public void settle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                open(next);
+            }
+            closeFinished();
+        }
+    }
+
+    private void open(Intent intent) {
+        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())
+                && !intent.getComponent().getClassName().startsWith("com.")) {
+            System.out.println("-- the app asked for another app, which this host does not have: " + intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            if (!stack.isEmpty() && !top().isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no such activity: " + intent, e);
+        }
+    }
+
+    private void closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing() || controller.get().isDestroyed()) {
+                stack.remove(i);
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+                if (i == stack.size() && i > 0) {
+                    stack.get(i - 1).restart().resume();
+                }
+            }
+        }
+    }
+
+    /** The activity on top, or null when the app has closed all of its screens. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The dialog showing over the top screen, if any. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps the shown view with this id name, in the dialog first, then in the top screen. */
+    public boolean click(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View view = null;
+        if (dialog() != null) {
+            view = dialog().getWindow().getDecorView().findViewById(id);
+        }
+        if ((view == null || !view.isShown()) && top() != null) {
+            view = top().getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        view.performClick();
+        settle(1500);
+        return true;
+    }
+
+    /** The name of the screen showing, then its visible text (and a dialog's over it). */
+    public String describe() {
+        if (top() == null) {
+            return "(no screen: the app has closed)";
+        }
+        StringBuilder out = new StringBuilder(top().getClass().getSimpleName()).append('\n');
+        texts(top().getWindow().getDecorView(), out);
+        if (dialog() != null) {
+            out.append("[dialog ").append(dialog().getClass().getSimpleName()).append("]\n");
+            texts(dialog().getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    /** The visible text of the top screen and its dialog, in one line. */
+    public String visibleText() {
+        return describe().replace('\n', ' ');
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.append("  ").append(text.toString().trim().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the top screen into a PNG file (native graphics mode). */
+    public File screenshot(File dir) throws IOException {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        if (dialog() != null) {
+            dialog().getWindow().getDecorView().draw(new Canvas(bitmap));
+        }
+        dir.mkdirs();
+        File file = new File(dir, top().getClass().getSimpleName() + ".png");
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,111 @@
+package com.velmero.spendmoreprovinces.launcher;
+
+import com.google.gson.Gson;
+import com.velmero.spendmoreprovinces.MyApplication;
+import com.velmero.spendmoreprovinces.model.login.GetTokenResponse;
+import com.velmero.spendmoreprovinces.util.AppCache;
+import com.velmero.spendmoreprovinces.util.AppUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the app as its users start it, in its host here: the server stand-in first, then the app under
+ * Robolectric from the manifest (MyApplication, then the launcher activity SplashActivity).
+ * It prints each screen that shows with its visible text and writes a screenshot of the last one.
+ *
+ *   mvn -B -q test -Dtest=AppLauncher                                fresh install
+ *   mvn -B -q test -Dtest=AppLauncher -Dlaunch.phone=13800138000     returning user, signed in earlier
+ *   -Dlaunch.click=agree,jump   ids to tap, in order, as they show (default: accept the consent, skip the guide;
+ *                               for a returning user: each of the main screen's tabs)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = LocalServer.get();
+    }
+
+    @Test
+    public void launch() throws IOException {
+        String phone = System.getProperty("launch.phone", "");
+        String clicks = System.getProperty("launch.click",
+                phone.isEmpty() ? "agree,jump" : "red_packet,buyer_show,nearby,my,home");
+        if (!phone.isEmpty()) {
+            signInEarlier(server, phone);
+        }
+        AppHost host = new AppHost();
+        host.start();
+        String shown = show(host, "");
+        for (String id : clicks.split(",")) {
+            host.settle(3000);
+            shown = show(host, shown);
+            if (!id.trim().isEmpty() && host.click(id.trim())) {
+                System.out.println("-- tapped " + id.trim());
+                host.settle(3000);
+                shown = show(host, shown);
+            }
+        }
+        if (host.top() != null) {
+            File png = host.screenshot(new File("target/screenshots"));
+            System.out.println("-- screenshot: " + png.getPath());
+        }
+    }
+
+    private static String show(AppHost host, String before) {
+        String now = host.describe();
+        if (!now.equals(before)) {
+            System.out.println("== screen: " + now);
+        }
+        return now;
+    }
+
+    /**
+     * What an earlier run of this version left: the consent given, the guide seen, and the session of a
+     * sign-in of this phone number at the server (its SMS code, then its tokens, kept where the app keeps them).
+     */
+    static void signInEarlier(StubServer server, String phone) throws IOException {
+        post(server.baseUrl() + "Service/sms/code", "application/json", "{\"phone\":\"" + phone + "\",\"type\":1}");
+        String form = "grant_type=sms&mobile=" + URLEncoder.encode(phone, "UTF-8")
+                + "&code=" + URLEncoder.encode(server.smsCode(phone), "UTF-8");
+        String token = post(server.baseUrl() + "Fans/connect/token", "application/x-www-form-urlencoded", form);
+        MyApplication.getInstance().setUserInfo(new Gson().fromJson(token, GetTokenResponse.class), false);
+        AppCache.savePermanent("privacy", false);
+        AppCache.saveVersion(AppUtils.getVersionName(), false);
+    }
+
+    private static String post(String url, String type, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", type);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new IOException(url + " answered " + connection.getResponseCode());
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+        }
+    }
+}
