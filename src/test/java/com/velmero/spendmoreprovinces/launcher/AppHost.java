@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -24,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -62,7 +65,15 @@ public class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            } catch (NullPointerException e) {
+                // Robolectric answers a bind to a service with no component name; the push SDK, which binds its
+                // own service (not one of the app's) while the app starts, fails on that. A device never does this.
+                if (!e.getStackTrace()[0].getClassName().startsWith("com.taobao.accs")) {
+                    throw e;
+                }
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 open(next);
@@ -72,6 +83,10 @@ public class AppHost {
     }
 
     private void open(Intent intent) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && top() != null) {
+            allowPermissions();
+            return;
+        }
         if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())
                 && !intent.getComponent().getClassName().startsWith("com.")) {
             System.out.println("-- the app asked for another app, which this host does not have: " + intent);
@@ -89,6 +104,16 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no such activity: " + intent, e);
         }
+    }
+
+    /** The system's permission dialog, answered as a user who allows what the app asks for. */
+    private void allowPermissions() {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        System.out.println("-- allowed " + Arrays.toString(request.requestedPermissions));
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private void closeFinished() {
