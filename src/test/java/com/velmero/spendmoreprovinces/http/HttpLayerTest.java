@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.squareup.otto.Subscribe;
 import com.velmero.spendmoreprovinces.MyApplication;
@@ -16,6 +14,7 @@ import com.velmero.spendmoreprovinces.event.GetLastVersionEvent;
 import com.velmero.spendmoreprovinces.event.GetLoginTokenEvent;
 import com.velmero.spendmoreprovinces.event.GetSmsCodeEvent;
 import com.velmero.spendmoreprovinces.event.GetUserInfoEvent;
+import com.velmero.spendmoreprovinces.launcher.AppHost;
 import com.velmero.spendmoreprovinces.launcher.LocalServer;
 import com.velmero.spendmoreprovinces.util.AppCache;
 
@@ -77,7 +76,7 @@ public class HttpLayerTest {
 
     private <T> T await(Class<T> type) {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            AppHost.idle(Duration.ofMillis(10));
             for (Object event : events) {
                 if (type.isInstance(event)) {
                     events.remove(event);
@@ -136,7 +135,7 @@ public class HttpLayerTest {
         MyApplication.isForeground = true; // a screen of the app is in front
         APIRequestUtil.getSmsCode("12345", 1, null, "test");
         assertFalse(await(GetSmsCodeEvent.class).isSuccess());
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle(Duration.ZERO);
         assertEquals("亲~请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 

@@ -65,20 +65,27 @@ public class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            } catch (NullPointerException e) {
-                // Robolectric answers a bind to a service with no component name; the push SDK, which binds its
-                // own service (not one of the app's) while the app starts, fails on that. A device never does this.
-                if (!e.getStackTrace()[0].getClassName().startsWith("com.taobao.accs")) {
-                    throw e;
-                }
-            }
+            idle(Duration.ofMillis(50));
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 open(next);
             }
             closeFinished();
+        }
+    }
+
+    /**
+     * Runs the main looper for the given app time. Robolectric answers a bind to a service with no component
+     * name; the push SDK, which binds its own service (not one of the app's) from a thread of its own while the
+     * app starts, fails on that answer. A device never gives it, so that failure is passed over.
+     */
+    public static void idle(Duration time) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(time);
+        } catch (NullPointerException e) {
+            if (!e.getStackTrace()[0].getClassName().startsWith("com.taobao.accs")) {
+                throw e;
+            }
         }
     }
 
@@ -98,6 +105,7 @@ public class AppHost {
             if (!stack.isEmpty() && !top().isFinishing()) {
                 stack.get(stack.size() - 1).pause().stop();
             }
+            idle(Duration.ZERO);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
             controller.setup();

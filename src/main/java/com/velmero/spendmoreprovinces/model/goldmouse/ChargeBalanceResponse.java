@@ -2,7 +2,7 @@ package com.velmero.spendmoreprovinces.model.goldmouse;
 
 public class ChargeBalanceResponse {
     private String balance;
-    private double nb;
+    private int nb;
     private boolean first;
     private boolean selected;
 
@@ -14,11 +14,11 @@ public class ChargeBalanceResponse {
         this.balance = balance;
     }
 
-    public double getNb() {
+    public int getNb() {
         return nb;
     }
 
-    public void setNb(double nb) {
+    public void setNb(int nb) {
         this.nb = nb;
     }
 

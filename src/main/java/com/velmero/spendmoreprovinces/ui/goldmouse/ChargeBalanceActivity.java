@@ -30,7 +30,7 @@ public class ChargeBalanceActivity extends BaseActivity {
     public static final String TAG = "ChargeBalanceActivity";
     // 兑换档位：余额(元) / 所需牛币，第一档仅限首次兑换
     private final String[] balances = new String[]{"0.3", "1", "5", "10", "20"};
-    private final double[] nbs = new double[]{3000, 10000, 50000, 100000, 200000};
+    private final int[] nbs = new int[]{3000, 10000, 50000, 100000, 200000};
     @BindView(R.id.txt_nb)
     TextView txtNb;
     @BindView(R.id.recyclerview)
