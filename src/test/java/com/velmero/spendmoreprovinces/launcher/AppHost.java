@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -39,14 +38,6 @@ public class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    public AppHost() {
-        // the push SDK's services are not in the app's manifest, so this host, like a device, binds none of them
-        for (String service : new String[]{"com.taobao.accs.ChannelService", "com.taobao.accs.ChannelService$KernelService",
-                "com.taobao.accs.data.MsgDistributeService", "com.taobao.accs.internal.AccsJobService",
-                "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService",
-                "com.umeng.message.XiaomiIntentService", "com.umeng.message.UmengMessageIntentReceiverService"}) {
-            shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
-        }
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */
@@ -80,8 +71,12 @@ public class AppHost {
      * app starts, fails on that answer. A device never gives it, so that failure is passed over.
      */
     public static void idle(Duration time) {
+        passOverPushSdk(() -> shadowOf(Looper.getMainLooper()).idleFor(time));
+    }
+
+    private static void passOverPushSdk(Runnable step) {
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(time);
+            step.run();
         } catch (NullPointerException e) {
             if (!e.getStackTrace()[0].getClassName().startsWith("com.taobao.accs")) {
                 throw e;
@@ -103,12 +98,18 @@ public class AppHost {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             if (!stack.isEmpty() && !top().isFinishing()) {
-                stack.get(stack.size() - 1).pause().stop();
+                ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                passOverPushSdk(below::pause);
+                passOverPushSdk(below::stop);
             }
-            idle(Duration.ZERO);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
-            controller.setup();
+            // each step runs the looper after it, where the push SDK's failure may come
+            passOverPushSdk(controller::create);
+            passOverPushSdk(controller::start);
+            passOverPushSdk(() -> controller.postCreate(null));
+            passOverPushSdk(controller::resume);
+            passOverPushSdk(controller::visible);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no such activity: " + intent, e);
         }
@@ -130,10 +131,14 @@ public class AppHost {
             if (controller.get().isFinishing() || controller.get().isDestroyed()) {
                 stack.remove(i);
                 if (!controller.get().isDestroyed()) {
-                    controller.pause().stop().destroy();
+                    passOverPushSdk(controller::pause);
+                    passOverPushSdk(controller::stop);
+                    passOverPushSdk(controller::destroy);
                 }
                 if (i == stack.size() && i > 0) {
-                    stack.get(i - 1).restart().resume();
+                    ActivityController<? extends Activity> back = stack.get(i - 1);
+                    passOverPushSdk(back::restart);
+                    passOverPushSdk(back::resume);
                 }
             }
         }
