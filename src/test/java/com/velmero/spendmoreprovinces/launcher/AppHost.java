@@ -38,8 +38,6 @@ public class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    }
-
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
