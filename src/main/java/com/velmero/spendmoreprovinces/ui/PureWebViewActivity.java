@@ -15,7 +15,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 /**
- * 纯网页（协议、规则等）
+ * 纯网页（协议、规则等）；没给标题时用网页标题
  */
 public class PureWebViewActivity extends BaseActivity {
 
@@ -23,9 +23,9 @@ public class PureWebViewActivity extends BaseActivity {
     public static final String URL = "url";
 
     @BindView(R.id.web_view)
-    X5WebView x5webView;
+    public X5WebView x5webView;
     @BindView(R.id.progress)
-    ProgressBar progressBar;
+    public ProgressBar progressBar;
 
     private String title;
 

@@ -26,8 +26,8 @@ public class MyFoucsActivity extends BaseActivity {
     @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    private List<FoucsListFragment> mFragments = new ArrayList<>();
-    private List<String> tabs = new ArrayList<>();
+    List<Fragment> mFragments = new ArrayList<>();
+    List<String> tabs = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +42,10 @@ public class MyFoucsActivity extends BaseActivity {
         tabs.add("话题");
         mFragments.add(FoucsListFragment.newInstance(FoucsListFragment.USER));
         mFragments.add(FoucsListFragment.newInstance(FoucsListFragment.TOPIC));
+        showTabs();
+    }
+
+    void showTabs() {
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

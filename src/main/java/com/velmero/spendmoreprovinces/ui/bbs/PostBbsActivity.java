@@ -1,7 +1,6 @@
 package com.velmero.spendmoreprovinces.ui.bbs;
 
 import android.Manifest;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.BitmapFactory;
@@ -16,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,7 +23,6 @@ import butterknife.OnClick;
 import com.amap.api.services.core.PoiItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.velmero.spendmoreprovinces.MyApplication;
 import com.velmero.spendmoreprovinces.R;
 import com.velmero.spendmoreprovinces.event.AliyunOSSResponseEvent;
 import com.velmero.spendmoreprovinces.event.DeleteUpImageEvent;
@@ -36,10 +33,8 @@ import com.velmero.spendmoreprovinces.event.PostBbsResponseEvent;
 import com.velmero.spendmoreprovinces.event.TopicItemClickEvent;
 import com.velmero.spendmoreprovinces.event.UpImageEvent;
 import com.velmero.spendmoreprovinces.http.APIRequestUtil;
-import com.velmero.spendmoreprovinces.model.local.AliyunOSSResponse;
-import com.velmero.spendmoreprovinces.model.local.ImagePath;
 import com.velmero.spendmoreprovinces.ui.BaseActivity;
-import com.velmero.spendmoreprovinces.ui.local.adapter.UpImageAdapter;
+import com.velmero.spendmoreprovinces.ui.local.ImageUploader;
 import com.velmero.spendmoreprovinces.ui.util.MyGlideEngine;
 import com.velmero.spendmoreprovinces.ui.util.ToastUtil;
 import com.velmero.spendmoreprovinces.util.MyLog;
@@ -48,21 +43,8 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -92,21 +74,15 @@ public class PostBbsActivity extends BaseActivity {
     @BindView(R.id.address)
     TextView address;
 
-    private static final int MAX_IMAGES = 9;
+    static final int MAX_IMAGES = 9;
     private static final int REQUEST_CODE_CHOOSE_PHOTO_ALBUM = 123;
     private static final int REQUEST_CODE_CHOOSE_LOCATION = 124;
 
-    private ContentResolver resolver;
-    private UpImageAdapter mAdapter;
-    private List<ImagePath> imgPaths = new ArrayList<>();
-    private ImagePath resources = new ImagePath();
-    private int currentUploadIndex;
-    private AliyunOSSResponse aliyunOSSResponse;
-
+    ImageUploader imageUploader;
     private String goodsId;
-    private String goodsType;
+    String goodsType;
     private String topicStr;
-    private PoiItem poiItem;
+    PoiItem poiItem;
     private String width;
     private String height;
 
@@ -119,16 +95,7 @@ public class PostBbsActivity extends BaseActivity {
     public void initView() {
         setLeft1Btn(R.mipmap.back_black);
         setTitle("发布买家秀");
-        resolver = MyApplication.getInstance().getContentResolver();
-        resources.setResourcesId(R.mipmap.upload_img);
-        resources.setResources(true);
-        imgPaths.add(resources);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        imageList.setLayoutManager(layoutManager);
-        mAdapter = new UpImageAdapter(this);
-        imageList.setAdapter(mAdapter);
-        mAdapter.setNewData(imgPaths);
+        imageUploader = new ImageUploader(this, imageList, MAX_IMAGES);
 
         showGoods(getIntent().getStringExtra(GOODS_ID), getIntent().getStringExtra(GOODS_NAME),
                 getIntent().getStringExtra(GOODS_THUMB), getIntent().getStringExtra(GOODS_TYPE));
@@ -139,6 +106,20 @@ public class PostBbsActivity extends BaseActivity {
         goodsType = type;
         goodsName.setText(name);
         Glide.with(this).load(thumb).apply(new RequestOptions().placeholder(R.mipmap.default_icon_home_list).error(R.mipmap.default_icon_home_list)).into(goodsPic);
+    }
+
+    /**
+     * 请求和事件用的 tag（PostShopActivity 用自己的）
+     */
+    String getPostTag() {
+        return TAG;
+    }
+
+    /**
+     * 发布前还没选的一项的提示，买家秀要选话题
+     */
+    String missingChoice() {
+        return TextUtils.isEmpty(topicStr) ? "请选择话题" : null;
     }
 
     @OnClick({R.id.goods_layout, R.id.topic, R.id.address, R.id.commit})
@@ -156,15 +137,15 @@ public class PostBbsActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_CODE_CHOOSE_LOCATION);
                 break;
             case R.id.commit:
-                if (imgPaths.size() == 1 && imgPaths.contains(resources)) {
+                if (!imageUploader.hasImages()) {
                     ToastUtil.showToast("请至少添加一张图片");
                 } else if (TextUtils.isEmpty(content.getText().toString().trim())) {
                     ToastUtil.showToast("请输入内容");
-                } else if (TextUtils.isEmpty(topicStr)) {
-                    ToastUtil.showToast("请选择话题");
+                } else if (missingChoice() != null) {
+                    ToastUtil.showToast(missingChoice());
                 } else {
                     mProgressDialog.show();
-                    APIRequestUtil.getAliyunOSS(TAG);
+                    APIRequestUtil.getAliyunOSS(getPostTag());
                 }
                 break;
         }
@@ -207,19 +188,8 @@ public class PostBbsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE_PHOTO_ALBUM && resultCode == RESULT_OK) {
-            imgPaths.remove(resources);
-            List<Uri> uris = Matisse.obtainResult(data);
-            for (int i = 0; i < uris.size(); i++) {
-                ImagePath imagePath = new ImagePath();
-                imagePath.setLocal(true);
-                imagePath.setImageLocalPath(uris.get(i));
-                imgPaths.add(imagePath);
-            }
-            if (imgPaths.size() < MAX_IMAGES) {
-                imgPaths.add(resources);
-            }
-            mAdapter.notifyDataSetChanged();
-            imageList.scrollToPosition(mAdapter.getItemCount() - 1);
+            imageUploader.addImages(Matisse.obtainResult(data));
+            imageList.scrollToPosition(imageList.getAdapter().getItemCount() - 1);
         }
         if (requestCode == REQUEST_CODE_CHOOSE_LOCATION && resultCode == RESULT_OK) {
             poiItem = data.getParcelableExtra("poi");
@@ -236,11 +206,7 @@ public class PostBbsActivity extends BaseActivity {
 
     @Subscribe
     public void deleteImage(DeleteUpImageEvent event) {
-        imgPaths.remove(event.getPosition());
-        if (!imgPaths.contains(resources)) {
-            imgPaths.add(resources);
-        }
-        mAdapter.notifyDataSetChanged();
+        imageUploader.deleteImage(event.getPosition());
     }
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -249,7 +215,7 @@ public class PostBbsActivity extends BaseActivity {
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
                 .countable(true)
-                .maxSelectable(imgPaths.contains(resources) ? (MAX_IMAGES + 1 - imgPaths.size()) : MAX_IMAGES - imgPaths.size())
+                .maxSelectable(imageUploader.getSelectable())
                 .capture(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                 .captureStrategy(new CaptureStrategy(true, "com.velmero.spendmoreprovinces.fileProvider"))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.sp_90))
@@ -266,23 +232,28 @@ public class PostBbsActivity extends BaseActivity {
         PostBbsActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    /****************************************************阿里OSS上传图片 start****************************************************/
-
     @Subscribe
     public void getAliyunOss(AliyunOSSResponseEvent event) {
-        if (!event.getTag().equals(TAG)) {
+        if (!event.getTag().equals(getPostTag())) {
             return;
         }
         if (event.isSuccess()) {
-            aliyunOSSResponse = event.getResponse();
-            if (imgPaths.contains(resources)) {
-                imgPaths.remove(resources);
-                mAdapter.notifyDataSetChanged();
-            }
-            readImageSize(imgPaths.get(0).getImageLocalPath());
-            currentUploadIndex = 0;
+            imageUploader.removeAddButton();
+            readImageSize(imageUploader.getImgPaths().get(0).getImageLocalPath());
             mProgressDialog.setMessage("正在上传图片");
-            toAliyunOssUpload(currentUploadIndex);
+            imageUploader.upload(event.getResponse(), new ImageUploader.OnUploadedListener() {
+                @Override
+                public void onUploaded(String imageUrl) {
+                    mProgressDialog.setMessage("正在发布");
+                    // 参数依 ApiService.postBbsResponse 的顺序：images, txt, goods_id, source, topic, width, height, poi, poi_name, lon, lat
+                    APIRequestUtil.postBbsResponse(imageUrl, content.getText().toString(), goodsId, goodsType, topicStr, width, height,
+                            poiItem == null ? null : poiItem.getPoiId(),
+                            poiItem == null ? null : poiItem.getTitle(),
+                            poiItem == null || poiItem.getLatLonPoint() == null ? null : poiItem.getLatLonPoint().getLongitude() + "",
+                            poiItem == null || poiItem.getLatLonPoint() == null ? null : poiItem.getLatLonPoint().getLatitude() + "",
+                            getPostTag());
+                }
+            });
         } else {
             mProgressDialog.dismiss();
         }
@@ -293,7 +264,7 @@ public class PostBbsActivity extends BaseActivity {
      */
     private void readImageSize(Uri uri) {
         try {
-            InputStream inputStream = resolver.openInputStream(uri);
+            InputStream inputStream = getContentResolver().openInputStream(uri);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(inputStream, null, options);
@@ -307,111 +278,9 @@ public class PostBbsActivity extends BaseActivity {
         }
     }
 
-    private void uploadFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (imgPaths.size() < MAX_IMAGES && !imgPaths.contains(resources)) {
-                    imgPaths.add(resources);
-                    mAdapter.notifyDataSetChanged();
-                }
-                mProgressDialog.dismiss();
-                ToastUtil.showToast("上传失败，请重试");
-            }
-        });
-    }
-
-    public void toAliyunOssUpload(int fileIndex) {
-        final String aliyunFileKey = aliyunOSSResponse.getDir() + MyApplication.getInstance().getUserInfo().getFanId() + System.currentTimeMillis() + ".jpg";
-        if (fileIndex < imgPaths.size()) {
-            if (imgPaths.get(fileIndex).isWeb()) {
-                currentUploadIndex++;
-                toAliyunOssUpload(currentUploadIndex);
-                return;
-            }
-            byte[] bytes = null;
-            try {
-                InputStream inputStream = resolver.openInputStream(imgPaths.get(fileIndex).getImageLocalPath());
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                byte[] buff = new byte[4096];
-                int len;
-                while ((len = inputStream.read(buff)) != -1) {
-                    byteArrayOutputStream.write(buff, 0, len);
-                }
-                bytes = byteArrayOutputStream.toByteArray();
-                inputStream.close();
-                byteArrayOutputStream.close();
-            } catch (IOException ioe) {
-                MyLog.e(TAG, ioe);
-            }
-            if (bytes == null) {
-                uploadFailed();
-                return;
-            }
-            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), bytes);
-            MultipartBody multipartBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("key", aliyunFileKey)
-                    .addFormDataPart("policy", aliyunOSSResponse.getPolicy())
-                    .addFormDataPart("Signature", aliyunOSSResponse.getSignature())
-                    .addFormDataPart("OSSAccessKeyId", aliyunOSSResponse.getAccessid())
-                    .addFormDataPart("file", System.currentTimeMillis() + "" + MyApplication.getInstance().getUserInfo().getFanId() + ".jpg", requestFile)
-                    .build();
-            Request request = new Request.Builder()
-                    .url(aliyunOSSResponse.getHost())
-                    .post(multipartBody)
-                    .build();
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(100, TimeUnit.SECONDS)
-                    .writeTimeout(150, TimeUnit.SECONDS)
-                    .build();
-            client.newCall(request).enqueue(new Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                    uploadFailed();
-                }
-
-                @Override
-                public void onResponse(Call call, Response response) throws IOException {
-                    //204代表上传成功（OSS服务器返回的状态码）
-                    if (response.code() == 204) {
-                        imgPaths.get(currentUploadIndex).setLocal(false);
-                        imgPaths.get(currentUploadIndex).setImagePath(aliyunOSSResponse.getHost() + "/" + aliyunFileKey);
-                        imgPaths.get(currentUploadIndex).setWeb(true);
-                        imgPaths.get(currentUploadIndex).setResources(false);
-                        currentUploadIndex++;
-                        toAliyunOssUpload(currentUploadIndex);
-                    } else {
-                        uploadFailed();
-                    }
-                }
-            });
-        } else {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    String imageUrl = "";
-                    for (int i = 0; i < imgPaths.size(); i++) {
-                        imageUrl += i < imgPaths.size() - 1 ? imgPaths.get(i).getImagePath() + "," : imgPaths.get(i).getImagePath();
-                    }
-                    mProgressDialog.setMessage("正在发布");
-                    // 参数依 ApiService.postBbsResponse 的顺序：images, txt, goods_id, source, topic, width, height, poi, poi_name, lon, lat
-                    APIRequestUtil.postBbsResponse(imageUrl, content.getText().toString(), goodsId, goodsType, topicStr, width, height,
-                            poiItem == null ? null : poiItem.getPoiId(),
-                            poiItem == null ? null : poiItem.getTitle(),
-                            poiItem == null || poiItem.getLatLonPoint() == null ? null : poiItem.getLatLonPoint().getLongitude() + "",
-                            poiItem == null || poiItem.getLatLonPoint() == null ? null : poiItem.getLatLonPoint().getLatitude() + "",
-                            TAG);
-                }
-            });
-        }
-    }
-
-    /****************************************************阿里OSS上传图片 end******************************************************/
-
     @Subscribe
     public void postBbsResponse(PostBbsResponseEvent event) {
-        if (!event.getTag().equals(TAG)) {
+        if (!event.getTag().equals(getPostTag())) {
             return;
         }
         mProgressDialog.dismiss();

@@ -1,112 +1,26 @@
 package com.velmero.spendmoreprovinces.ui.bbs;
 
-import android.Manifest;
-import android.content.ContentResolver;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.amap.api.services.core.PoiItem;
-import com.velmero.spendmoreprovinces.MyApplication;
 import com.velmero.spendmoreprovinces.R;
 import com.velmero.spendmoreprovinces.event.AliyunOSSResponseEvent;
 import com.velmero.spendmoreprovinces.event.DeleteUpImageEvent;
 import com.velmero.spendmoreprovinces.event.PostBbsResponseEvent;
 import com.velmero.spendmoreprovinces.event.UpImageEvent;
-import com.velmero.spendmoreprovinces.http.APIRequestUtil;
-import com.velmero.spendmoreprovinces.model.local.AliyunOSSResponse;
-import com.velmero.spendmoreprovinces.model.local.ImagePath;
-import com.velmero.spendmoreprovinces.ui.BaseActivity;
-import com.velmero.spendmoreprovinces.ui.local.adapter.UpImageAdapter;
-import com.velmero.spendmoreprovinces.ui.util.MyGlideEngine;
-import com.velmero.spendmoreprovinces.ui.util.ToastUtil;
-import com.velmero.spendmoreprovinces.util.MyLog;
+import com.velmero.spendmoreprovinces.ui.local.ImageUploader;
 import com.squareup.otto.Subscribe;
-import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.internal.entity.CaptureStrategy;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import permissions.dispatcher.NeedsPermission;
-import permissions.dispatcher.RuntimePermissions;
 
 /**
- * 发布探店：文字、图片（阿里OSS上传）、位置（extra poi，为空时去选择）
+ * 发布探店：同发布买家秀，但不带商品和话题；位置（extra poi，为空时去选择）必选
  */
-@RuntimePermissions
-public class PostShopActivity extends BaseActivity {
+public class PostShopActivity extends PostBbsActivity {
     public static final String TAG = "PostShopActivity";
     public static final String POI = "poi";
-
-    @BindView(R.id.content)
-    EditText content;
-    @BindView(R.id.image_list)
-    RecyclerView imageList;
-    @BindView(R.id.address)
-    TextView address;
-
-    private static final int MAX_IMAGES = 9;
-    private static final int REQUEST_CODE_CHOOSE_PHOTO_ALBUM = 123;
-    private static final int REQUEST_CODE_CHOOSE_LOCATION = 124;
-
-    private ContentResolver resolver;
-    private UpImageAdapter mAdapter;
-    private List<ImagePath> imgPaths = new ArrayList<>();
-    private ImagePath resources = new ImagePath();
-    private int currentUploadIndex;
-    private AliyunOSSResponse aliyunOSSResponse;
-
-    private PoiItem poiItem;
-    private String width;
-    private String height;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     public void initView() {
         setLeft1Btn(R.mipmap.back_black);
         setTitle("发布探店");
-        resolver = MyApplication.getInstance().getContentResolver();
-        resources.setResourcesId(R.mipmap.upload_img);
-        resources.setResources(true);
-        imgPaths.add(resources);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        imageList.setLayoutManager(layoutManager);
-        mAdapter = new UpImageAdapter(this);
-        imageList.setAdapter(mAdapter);
-        mAdapter.setNewData(imgPaths);
+        imageUploader = new ImageUploader(this, imageList, MAX_IMAGES);
+        goodsType = "shop";
 
         poiItem = getIntent().getParcelableExtra(POI);
         if (poiItem != null) {
@@ -114,247 +28,40 @@ public class PostShopActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.address, R.id.commit})
-    public void onBtnClick(View view) {
-        switch (view.getId()) {
-            case R.id.address:
-                Intent intent = new Intent(this, ChooseLocationActivity.class);
-                intent.putExtra(ChooseLocationActivity.ID, poiItem == null ? "" : poiItem.getPoiId());
-                startActivityForResult(intent, REQUEST_CODE_CHOOSE_LOCATION);
-                break;
-            case R.id.commit:
-                if (imgPaths.size() == 1 && imgPaths.contains(resources)) {
-                    ToastUtil.showToast("请至少添加一张图片");
-                } else if (TextUtils.isEmpty(content.getText().toString().trim())) {
-                    ToastUtil.showToast("请输入内容");
-                } else if (poiItem == null) {
-                    ToastUtil.showToast("请选择位置");
-                } else {
-                    mProgressDialog.show();
-                    APIRequestUtil.getAliyunOSS(TAG);
-                }
-                break;
-        }
+    @Override
+    String getPostTag() {
+        return TAG;
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_CHOOSE_PHOTO_ALBUM && resultCode == RESULT_OK) {
-            imgPaths.remove(resources);
-            List<Uri> uris = Matisse.obtainResult(data);
-            for (int i = 0; i < uris.size(); i++) {
-                ImagePath imagePath = new ImagePath();
-                imagePath.setLocal(true);
-                imagePath.setImageLocalPath(uris.get(i));
-                imgPaths.add(imagePath);
-            }
-            if (imgPaths.size() < MAX_IMAGES) {
-                imgPaths.add(resources);
-            }
-            mAdapter.notifyDataSetChanged();
-            imageList.scrollToPosition(mAdapter.getItemCount() - 1);
-        }
-        if (requestCode == REQUEST_CODE_CHOOSE_LOCATION && resultCode == RESULT_OK) {
-            poiItem = data.getParcelableExtra("poi");
-            if (poiItem != null) {
-                address.setText(poiItem.getTitle());
-            }
-        }
+    String missingChoice() {
+        return poiItem == null ? "请选择位置" : null;
     }
 
+    // Otto 只认本类声明的 @Subscribe，父类的几个在这里再声明一次
+
     @Subscribe
+    @Override
     public void upImage(UpImageEvent event) {
-        PostShopActivityPermissionsDispatcher.getSdCameraWithPermissionCheck(this);
+        super.upImage(event);
     }
 
     @Subscribe
-    public void deleteImage(DeleteUpImageEvent event) {
-        imgPaths.remove(event.getPosition());
-        if (!imgPaths.contains(resources)) {
-            imgPaths.add(resources);
-        }
-        mAdapter.notifyDataSetChanged();
-    }
-
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    void getSdCamera() {
-        Matisse.from(this)
-                .choose(MimeType.ofImage())
-                .showSingleMediaType(true)
-                .countable(true)
-                .maxSelectable(imgPaths.contains(resources) ? (MAX_IMAGES + 1 - imgPaths.size()) : MAX_IMAGES - imgPaths.size())
-                .capture(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
-                .captureStrategy(new CaptureStrategy(true, "com.velmero.spendmoreprovinces.fileProvider"))
-                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.sp_90))
-                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                .thumbnailScale(0.85f)
-                .theme(R.style.MyMatisse_Dracula)
-                .imageEngine(new MyGlideEngine())
-                .forResult(REQUEST_CODE_CHOOSE_PHOTO_ALBUM);
-    }
-
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PostShopActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    public void deleteImage(DeleteUpImageEvent event) {
+        super.deleteImage(event);
     }
 
-    /****************************************************阿里OSS上传图片 start****************************************************/
-
     @Subscribe
+    @Override
     public void getAliyunOss(AliyunOSSResponseEvent event) {
-        if (!event.getTag().equals(TAG)) {
-            return;
-        }
-        if (event.isSuccess()) {
-            aliyunOSSResponse = event.getResponse();
-            if (imgPaths.contains(resources)) {
-                imgPaths.remove(resources);
-                mAdapter.notifyDataSetChanged();
-            }
-            readImageSize(imgPaths.get(0).getImageLocalPath());
-            currentUploadIndex = 0;
-            mProgressDialog.setMessage("正在上传图片");
-            toAliyunOssUpload(currentUploadIndex);
-        } else {
-            mProgressDialog.dismiss();
-        }
+        super.getAliyunOss(event);
     }
-
-    /**
-     * 首图宽高，列表按它的比例排版
-     */
-    private void readImageSize(Uri uri) {
-        try {
-            InputStream inputStream = resolver.openInputStream(uri);
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(inputStream, null, options);
-            inputStream.close();
-            if (options.outWidth > 0 && options.outHeight > 0) {
-                width = options.outWidth + "";
-                height = options.outHeight + "";
-            }
-        } catch (Exception e) {
-            MyLog.e(TAG, e);
-        }
-    }
-
-    private void uploadFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (imgPaths.size() < MAX_IMAGES && !imgPaths.contains(resources)) {
-                    imgPaths.add(resources);
-                    mAdapter.notifyDataSetChanged();
-                }
-                mProgressDialog.dismiss();
-                ToastUtil.showToast("上传失败，请重试");
-            }
-        });
-    }
-
-    public void toAliyunOssUpload(int fileIndex) {
-        final String aliyunFileKey = aliyunOSSResponse.getDir() + MyApplication.getInstance().getUserInfo().getFanId() + System.currentTimeMillis() + ".jpg";
-        if (fileIndex < imgPaths.size()) {
-            if (imgPaths.get(fileIndex).isWeb()) {
-                currentUploadIndex++;
-                toAliyunOssUpload(currentUploadIndex);
-                return;
-            }
-            byte[] bytes = null;
-            try {
-                InputStream inputStream = resolver.openInputStream(imgPaths.get(fileIndex).getImageLocalPath());
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                byte[] buff = new byte[4096];
-                int len;
-                while ((len = inputStream.read(buff)) != -1) {
-                    byteArrayOutputStream.write(buff, 0, len);
-                }
-                bytes = byteArrayOutputStream.toByteArray();
-                inputStream.close();
-                byteArrayOutputStream.close();
-            } catch (IOException ioe) {
-                MyLog.e(TAG, ioe);
-            }
-            if (bytes == null) {
-                uploadFailed();
-                return;
-            }
-            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), bytes);
-            MultipartBody multipartBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("key", aliyunFileKey)
-                    .addFormDataPart("policy", aliyunOSSResponse.getPolicy())
-                    .addFormDataPart("Signature", aliyunOSSResponse.getSignature())
-                    .addFormDataPart("OSSAccessKeyId", aliyunOSSResponse.getAccessid())
-                    .addFormDataPart("file", System.currentTimeMillis() + "" + MyApplication.getInstance().getUserInfo().getFanId() + ".jpg", requestFile)
-                    .build();
-            Request request = new Request.Builder()
-                    .url(aliyunOSSResponse.getHost())
-                    .post(multipartBody)
-                    .build();
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(100, TimeUnit.SECONDS)
-                    .writeTimeout(150, TimeUnit.SECONDS)
-                    .build();
-            client.newCall(request).enqueue(new Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                    uploadFailed();
-                }
-
-                @Override
-                public void onResponse(Call call, Response response) throws IOException {
-                    //204代表上传成功（OSS服务器返回的状态码）
-                    if (response.code() == 204) {
-                        imgPaths.get(currentUploadIndex).setLocal(false);
-                        imgPaths.get(currentUploadIndex).setImagePath(aliyunOSSResponse.getHost() + "/" + aliyunFileKey);
-                        imgPaths.get(currentUploadIndex).setWeb(true);
-                        imgPaths.get(currentUploadIndex).setResources(false);
-                        currentUploadIndex++;
-                        toAliyunOssUpload(currentUploadIndex);
-                    } else {
-                        uploadFailed();
-                    }
-                }
-            });
-        } else {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    String imageUrl = "";
-                    for (int i = 0; i < imgPaths.size(); i++) {
-                        imageUrl += i < imgPaths.size() - 1 ? imgPaths.get(i).getImagePath() + "," : imgPaths.get(i).getImagePath();
-                    }
-                    mProgressDialog.setMessage("正在发布");
-                    // 参数依 ApiService.postBbsResponse 的顺序：images, txt, goods_id, source, topic, width, height, poi, poi_name, lon, lat
-                    APIRequestUtil.postBbsResponse(imageUrl, content.getText().toString(), null, "shop", null, width, height,
-                            poiItem == null ? null : poiItem.getPoiId(),
-                            poiItem == null ? null : poiItem.getTitle(),
-                            poiItem == null || poiItem.getLatLonPoint() == null ? null : poiItem.getLatLonPoint().getLongitude() + "",
-                            poiItem == null || poiItem.getLatLonPoint() == null ? null : poiItem.getLatLonPoint().getLatitude() + "",
-                            TAG);
-                }
-            });
-        }
-    }
-
-    /****************************************************阿里OSS上传图片 end******************************************************/
 
     @Subscribe
+    @Override
     public void postBbsResponse(PostBbsResponseEvent event) {
-        if (!event.getTag().equals(TAG)) {
-            return;
-        }
-        mProgressDialog.dismiss();
-        if (event.isSuccess()) {
-            ToastUtil.showToast("发布成功");
-            finish();
-        } else {
-            ToastUtil.showToast("发布失败，请重试");
-        }
+        super.postBbsResponse(event);
     }
 
     @Override

@@ -1,38 +1,13 @@
 package com.velmero.spendmoreprovinces.ui.bbs;
 
-import android.os.Bundle;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
-
 import com.velmero.spendmoreprovinces.R;
-import com.velmero.spendmoreprovinces.ui.BaseActivity;
 import com.velmero.spendmoreprovinces.ui.bbs.fragment.PromoteFragment;
-import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class PromoteActivity extends BaseActivity {
+/**
+ * 我的推广：淘宝 / 京东 / 拼多多 三个 tab，排版同我的关注
+ */
+public class PromoteActivity extends MyFoucsActivity {
     public static final String TAG = "PromoteActivity";
-
-    @BindView(R.id.tab_layout)
-    TabLayout tabLayout;
-    @BindView(R.id.view_pager)
-    ViewPager viewPager;
-
-    private List<PromoteFragment> mFragments = new ArrayList<>();
-    private List<String> tabs = new ArrayList<>();
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     public void initView() {
@@ -45,29 +20,7 @@ public class PromoteActivity extends BaseActivity {
         mFragments.add(PromoteFragment.newInstance(PromoteFragment.JD_ORDER));
         mFragments.add(PromoteFragment.newInstance(PromoteFragment.PDD_ORDER));
         viewPager.setOffscreenPageLimit(mFragments.size());
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return mFragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return mFragments.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return tabs.get(position);
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
-            }
-        });
-        tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.setupWithViewPager(viewPager);
+        showTabs();
     }
 
     @Override

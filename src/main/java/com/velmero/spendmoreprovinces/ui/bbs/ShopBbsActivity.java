@@ -63,6 +63,33 @@ public class ShopBbsActivity extends BaseActivity {
         setLeft1Btn(R.mipmap.back_black);
         setTitle("探店");
         poi = getIntent().getStringExtra(POI);
+        initList();
+    }
+
+    /**
+     * 请求和事件用的 tag（TopicBbsActivity 用自己的）
+     */
+    String getListTag() {
+        return TAG;
+    }
+
+    /**
+     * 取第 page 页
+     */
+    void loadPage(int page) {
+        APIRequestUtil.getPoiBbsList(page, poi, TAG);
+    }
+
+    /**
+     * 第一页到了：标题换成地点名
+     */
+    void onFirstPage(List<GetBuyerShowDetailResponse.DataBeanX> list) {
+        if (list.size() > 0 && list.get(0).getPoi_name() != null) {
+            setTitle(list.get(0).getPoi_name());
+        }
+    }
+
+    void initList() {
         imgEmpty.setImageResource(R.mipmap.ic_no_data);
 
         int imageWidth = (ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 18)) / 2;
@@ -70,7 +97,7 @@ public class ShopBbsActivity extends BaseActivity {
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(layoutManager);
-        bbsAdapter = new BbsAdapter(this, imageWidth, TAG);
+        bbsAdapter = new BbsAdapter(this, imageWidth, getListTag());
         recyclerView.setAdapter(bbsAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -83,7 +110,7 @@ public class ShopBbsActivity extends BaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                APIRequestUtil.getPoiBbsList(page, poi, TAG);
+                loadPage(page);
             }
         }, recyclerView);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -91,7 +118,7 @@ public class ShopBbsActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 page = 1;
-                APIRequestUtil.getPoiBbsList(page, poi, TAG);
+                loadPage(page);
             }
         });
         refreshLayout.autoRefresh();
@@ -99,7 +126,7 @@ public class ShopBbsActivity extends BaseActivity {
 
     @Subscribe
     public void getBbsListResponse(GetBbsListResponseEvent event) {
-        if (!event.getTag().equals(TAG)) {
+        if (!event.getTag().equals(getListTag())) {
             return;
         }
         bbsAdapter.loadMoreComplete();
@@ -111,9 +138,7 @@ public class ShopBbsActivity extends BaseActivity {
                 isRefresh = false;
                 mList = data == null ? new ArrayList<GetBuyerShowDetailResponse.DataBeanX>() : data;
                 bbsAdapter.setNewData(mList);
-                if (mList.size() > 0 && mList.get(0).getPoi_name() != null) {
-                    setTitle(mList.get(0).getPoi_name());
-                }
+                onFirstPage(mList);
             } else if (size > 0) {
                 mList.addAll(data);
                 bbsAdapter.notifyItemRangeInserted(mList.size() - size, size);

@@ -1,39 +1,22 @@
 package com.velmero.spendmoreprovinces.ui.gameplay;
 
-import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
 import com.velmero.spendmoreprovinces.R;
-import com.velmero.spendmoreprovinces.ui.BaseActivity;
-import com.velmero.spendmoreprovinces.ui.widget.X5WebView;
-import com.tencent.smtt.sdk.WebChromeClient;
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
+import com.velmero.spendmoreprovinces.ui.PureWebViewActivity;
 
 /**
- * 游戏网页，is_play 时游戏全屏（不显示标题栏）
+ * 游戏网页（标题用网页标题），is_play 时游戏全屏（不显示标题栏）
  */
-public class GamePlayActivity extends BaseActivity {
+public class GamePlayActivity extends PureWebViewActivity {
 
     public static final String IS_PLAY = "is_play";
-    public static final String URL = "url";
 
     @BindView(R.id.layout_title)
     RelativeLayout layoutTitle;
-    @BindView(R.id.web_view)
-    X5WebView x5webView;
-    @BindView(R.id.progress)
-    ProgressBar progressBar;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     public int getLayoutID() {
@@ -44,61 +27,6 @@ public class GamePlayActivity extends BaseActivity {
     public void initView() {
         boolean isPlay = getIntent().getBooleanExtra(IS_PLAY, false);
         layoutTitle.setVisibility(isPlay ? View.GONE : View.VISIBLE);
-        setLeft1Btn(R.mipmap.back_black);
-
-        x5webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
-                if (i == 100) {
-                    progressBar.setVisibility(View.GONE);
-                } else {
-                    progressBar.setVisibility(View.VISIBLE);
-                    progressBar.setProgress(i);
-                }
-            }
-
-            @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                setTitle(s);
-            }
-        });
-
-        x5webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
-                return true;
-            }
-        });
-
-        x5webView.loadUrl(getIntent().getStringExtra(URL));
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            doLeft1();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    protected void doLeft1() {
-        if (x5webView.canGoBack()) {
-            x5webView.goBack();
-        } else {
-            finish();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (x5webView != null) {
-            x5webView.destroy();
-        }
-        super.onDestroy();
+        super.initView();
     }
 }

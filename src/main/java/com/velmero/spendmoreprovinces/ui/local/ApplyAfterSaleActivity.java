@@ -3,7 +3,6 @@ package com.velmero.spendmoreprovinces.ui.local;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -30,34 +28,13 @@ import com.velmero.spendmoreprovinces.event.RefundCreateEvent;
 import com.velmero.spendmoreprovinces.event.UpImageEvent;
 import com.velmero.spendmoreprovinces.event.UpdataOrderEvent;
 import com.velmero.spendmoreprovinces.http.APIRequestUtil;
-import com.velmero.spendmoreprovinces.model.local.AliyunOSSResponse;
-import com.velmero.spendmoreprovinces.model.local.ImagePath;
 import com.velmero.spendmoreprovinces.ui.BaseActivity;
-import com.velmero.spendmoreprovinces.ui.local.adapter.UpImageAdapter;
-import com.velmero.spendmoreprovinces.ui.util.MyGlideEngine;
 import com.velmero.spendmoreprovinces.ui.util.ToastUtil;
 import com.velmero.spendmoreprovinces.ui.widget.CustomRoundAngleImageView;
 import com.velmero.spendmoreprovinces.util.StringUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.squareup.otto.Subscribe;
 import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.MimeType;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * 申请售后（退款 / 退货退款）
@@ -139,11 +116,7 @@ public class ApplyAfterSaleActivity extends BaseActivity {
     private int groupId;
     private int refundType;
     private String content;
-    private UpImageAdapter mAdapter;
-    private List<ImagePath> imgPaths = new ArrayList<>();
-    private ImagePath resources = new ImagePath();
-    private AliyunOSSResponse aliyunOSSResponse;
-    private int currentUploadIndex;
+    private ImageUploader imageUploader;
 
     @Override
     public int getLayoutID() {
@@ -194,15 +167,7 @@ public class ApplyAfterSaleActivity extends BaseActivity {
             }
         }
 
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(RecyclerView.HORIZONTAL);
-        imageList.setLayoutManager(manager);
-        mAdapter = new UpImageAdapter(this);
-        imageList.setAdapter(mAdapter);
-        resources.setResourcesId(R.mipmap.upload_img);
-        resources.setResources(true);
-        imgPaths.add(resources);
-        mAdapter.setNewData(imgPaths);
+        imageUploader = new ImageUploader(this, imageList, MAX_IMAGES);
     }
 
     @OnClick({R.id.service_type, R.id.commit})
@@ -228,13 +193,11 @@ public class ApplyAfterSaleActivity extends BaseActivity {
                     ToastUtil.showToast("请填写退款原因");
                     return;
                 }
-                imgPaths.remove(resources);
-                mAdapter.notifyDataSetChanged();
+                imageUploader.removeAddButton();
                 mProgressDialog.show();
-                if (imgPaths.size() == 0) {
+                if (!imageUploader.hasImages()) {
                     APIRequestUtil.refundCreate(orderGoodsId, refundType, "", content, TAG);
                 } else {
-                    currentUploadIndex = 0;
                     APIRequestUtil.getAliyunOSS(TAG);
                 }
                 break;
@@ -245,40 +208,19 @@ public class ApplyAfterSaleActivity extends BaseActivity {
 
     @Subscribe
     public void upImage(UpImageEvent event) {
-        Matisse.from(this)
-                .choose(MimeType.ofImage())
-                .showSingleMediaType(true)
-                .countable(true)
-                .maxSelectable(MAX_IMAGES + 1 - imgPaths.size())
-                .imageEngine(new MyGlideEngine())
-                .forResult(REQUEST_CODE_CHOOSE_PHOTO_ALBUM);
+        imageUploader.chooseImages(REQUEST_CODE_CHOOSE_PHOTO_ALBUM);
     }
 
     @Subscribe
     public void deleteImage(DeleteUpImageEvent event) {
-        imgPaths.remove(event.getPosition());
-        if (!imgPaths.contains(resources)) {
-            imgPaths.add(resources);
-        }
-        mAdapter.notifyDataSetChanged();
+        imageUploader.deleteImage(event.getPosition());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE_PHOTO_ALBUM && resultCode == RESULT_OK) {
-            imgPaths.remove(resources);
-            List<Uri> uris = Matisse.obtainResult(data);
-            for (int i = 0; i < uris.size(); i++) {
-                ImagePath imagePath = new ImagePath();
-                imagePath.setLocal(true);
-                imagePath.setImageLocalPath(uris.get(i));
-                imgPaths.add(imagePath);
-            }
-            if (imgPaths.size() < MAX_IMAGES) {
-                imgPaths.add(resources);
-            }
-            mAdapter.notifyDataSetChanged();
+            imageUploader.addImages(Matisse.obtainResult(data));
         }
     }
 
@@ -288,100 +230,16 @@ public class ApplyAfterSaleActivity extends BaseActivity {
             return;
         }
         if (event.isSuccess()) {
-            aliyunOSSResponse = event.getResponse();
             mProgressDialog.setMessage("正在上传图片");
-            toAliyunOssUpload(currentUploadIndex);
-        } else {
-            uploadFailed();
-        }
-    }
-
-    private void toAliyunOssUpload(int fileIndex) {
-        if (fileIndex >= imgPaths.size()) {
-            runOnUiThread(new Runnable() {
+            imageUploader.upload(event.getResponse(), new ImageUploader.OnUploadedListener() {
                 @Override
-                public void run() {
-                    String imageUrl = "";
-                    for (int i = 0; i < imgPaths.size(); i++) {
-                        imageUrl += (i == 0 ? "" : ",") + imgPaths.get(i).getImagePath();
-                    }
+                public void onUploaded(String imageUrl) {
                     APIRequestUtil.refundCreate(orderGoodsId, refundType, imageUrl, content, TAG);
                 }
             });
-            return;
+        } else {
+            imageUploader.uploadFailed();
         }
-        if (imgPaths.get(fileIndex).isWeb()) {
-            currentUploadIndex++;
-            toAliyunOssUpload(currentUploadIndex);
-            return;
-        }
-        final String aliyunFileKey = aliyunOSSResponse.getDir() + MyApplication.getInstance().getUserInfo().getFanId() + System.currentTimeMillis() + ".jpg";
-        byte[] bytes;
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(imgPaths.get(fileIndex).getImageLocalPath());
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byte[] buff = new byte[4096];
-            int len;
-            while ((len = inputStream.read(buff)) != -1) {
-                byteArrayOutputStream.write(buff, 0, len);
-            }
-            bytes = byteArrayOutputStream.toByteArray();
-            inputStream.close();
-        } catch (IOException | RuntimeException e) {
-            uploadFailed();
-            return;
-        }
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), bytes);
-        MultipartBody multipartBody = new MultipartBody.Builder()
-                .setType(MultipartBody.FORM)
-                .addFormDataPart("key", aliyunFileKey)
-                .addFormDataPart("policy", aliyunOSSResponse.getPolicy())
-                .addFormDataPart("Signature", aliyunOSSResponse.getSignature())
-                .addFormDataPart("OSSAccessKeyId", aliyunOSSResponse.getAccessid())
-                .addFormDataPart("file", System.currentTimeMillis() + "" + MyApplication.getInstance().getUserInfo().getFanId() + ".jpg", requestFile)
-                .build();
-        Request request = new Request.Builder()
-                .url(aliyunOSSResponse.getHost())
-                .post(multipartBody)
-                .build();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(100, TimeUnit.SECONDS)
-                .writeTimeout(150, TimeUnit.SECONDS)
-                .build();
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                uploadFailed();
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                //204代表上传成功
-                if (response.code() == 204) {
-                    imgPaths.get(currentUploadIndex).setLocal(false);
-                    imgPaths.get(currentUploadIndex).setImagePath(aliyunOSSResponse.getHost() + "/" + aliyunFileKey);
-                    imgPaths.get(currentUploadIndex).setWeb(true);
-                    currentUploadIndex++;
-                    toAliyunOssUpload(currentUploadIndex);
-                } else {
-                    uploadFailed();
-                }
-            }
-        });
-    }
-
-    private void uploadFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (imgPaths.size() < MAX_IMAGES && !imgPaths.contains(resources)) {
-                    imgPaths.add(resources);
-                }
-                mAdapter.notifyDataSetChanged();
-                mProgressDialog.dismiss();
-                ToastUtil.showToast("上传失败，请重试");
-            }
-        });
     }
 
     @Subscribe
@@ -395,10 +253,7 @@ public class ApplyAfterSaleActivity extends BaseActivity {
             BusProvider.getInstance().post(new UpdataOrderEvent(id));
             finish();
         } else {
-            if (imgPaths.size() < MAX_IMAGES && !imgPaths.contains(resources)) {
-                imgPaths.add(resources);
-                mAdapter.notifyDataSetChanged();
-            }
+            imageUploader.restoreAddButton();
         }
     }
 }
