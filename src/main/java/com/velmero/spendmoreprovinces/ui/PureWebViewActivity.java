@@ -69,12 +69,17 @@ public class PureWebViewActivity extends BaseActivity {
         x5webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
+                openLink(webView, s);
                 return true;
             }
         });
 
         x5webView.loadUrl(getIntent().getStringExtra(URL));
+    }
+
+    /** 网页内的链接在本页打开 */
+    protected void openLink(WebView webView, String url) {
+        webView.loadUrl(url);
     }
 
     @Override
