@@ -30,11 +30,4 @@ public class PRDownloader {
             request.pause();
         }
     }
-
-    public static void cancel(int downloadId) {
-        DownloadRequest request = DownloadRequest.find(downloadId);
-        if (request != null) {
-            request.cancel();
-        }
-    }
 }

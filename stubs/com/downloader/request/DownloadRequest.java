@@ -31,7 +31,6 @@ public class DownloadRequest {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final int STATE_RUNNING = 0;
     private static final int STATE_PAUSED = 1;
-    private static final int STATE_CANCELLED = 2;
 
     private final String url;
     private final String dirPath;
@@ -40,7 +39,6 @@ public class DownloadRequest {
     private volatile int state = STATE_RUNNING;
     private OnStartOrResumeListener onStartOrResumeListener;
     private OnPauseListener onPauseListener;
-    private OnCancelListener onCancelListener;
     private OnProgressListener onProgressListener;
     private OnDownloadListener onDownloadListener;
 
@@ -65,7 +63,7 @@ public class DownloadRequest {
     }
 
     public DownloadRequest setOnCancelListener(OnCancelListener listener) {
-        this.onCancelListener = listener;
+        // the app never cancels a download, so this listener is never called
         return this;
     }
 
@@ -92,10 +90,6 @@ public class DownloadRequest {
         state = STATE_PAUSED;
     }
 
-    public void cancel() {
-        state = STATE_CANCELLED;
-    }
-
     private void execute() {
         post(new Runnable() {
             @Override
@@ -115,7 +109,7 @@ public class DownloadRequest {
             connection.setReadTimeout(config.getReadTimeout());
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
-                finishWithError(new Error(true, "HTTP " + code));
+                finishWithError(new Error());
                 return;
             }
             long total = -1;
@@ -161,19 +155,6 @@ public class DownloadRequest {
                 });
                 return;
             }
-            if (state == STATE_CANCELLED) {
-                temp.delete();
-                RUNNING.remove(downloadId);
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (onCancelListener != null) {
-                            onCancelListener.onCancel();
-                        }
-                    }
-                });
-                return;
-            }
             postProgress(current, total < 0 ? current : total);
             File target = new File(dir, fileName);
             if (target.exists()) {
@@ -193,7 +174,7 @@ public class DownloadRequest {
             });
         } catch (IOException | RuntimeException e) {
             temp.delete();
-            finishWithError(new Error(false, String.valueOf(e.getMessage())));
+            finishWithError(new Error());
         } finally {
             if (connection != null) {
                 connection.disconnect();

@@ -12,10 +12,6 @@ public class GetLastVersionResponse {
         return android;
     }
 
-    public void setAndroid(AndroidBean android) {
-        this.android = android;
-    }
-
     public List<BountyRatioBean> getBountyRatio() {
         return bountyRatio;
     }
@@ -28,16 +24,8 @@ public class GetLastVersionResponse {
         return tbShareType;
     }
 
-    public void setTbShareType(String tbShareType) {
-        this.tbShareType = tbShareType;
-    }
-
     public ThirdPartyOrderBean getThirdPartyOrder() {
         return thirdPartyOrder;
-    }
-
-    public void setThirdPartyOrder(ThirdPartyOrderBean thirdPartyOrder) {
-        this.thirdPartyOrder = thirdPartyOrder;
     }
 
     public static class AndroidBean {
@@ -53,10 +41,6 @@ public class GetLastVersionResponse {
             return version;
         }
 
-        public void setVersion(String version) {
-            this.version = version;
-        }
-
         public String getDescription() {
             return description;
         }
@@ -69,40 +53,20 @@ public class GetLastVersionResponse {
             return downloadUrl;
         }
 
-        public void setDownloadUrl(String downloadUrl) {
-            this.downloadUrl = downloadUrl;
-        }
-
         public boolean isForcedUpdate() {
             return forcedUpdate;
-        }
-
-        public void setForcedUpdate(boolean forcedUpdate) {
-            this.forcedUpdate = forcedUpdate;
         }
 
         public String getH5Domain() {
             return h5Domain;
         }
 
-        public void setH5Domain(String h5Domain) {
-            this.h5Domain = h5Domain;
-        }
-
         public String getRedPacketDomain() {
             return redPacketDomain;
         }
 
-        public void setRedPacketDomain(String redPacketDomain) {
-            this.redPacketDomain = redPacketDomain;
-        }
-
         public String getShareDomainNew() {
             return shareDomainNew;
-        }
-
-        public void setShareDomainNew(String shareDomainNew) {
-            this.shareDomainNew = shareDomainNew;
         }
     }
 
@@ -121,10 +85,6 @@ public class GetLastVersionResponse {
         public String getCouponRatio() {
             return couponRatio;
         }
-
-        public void setCouponRatio(String couponRatio) {
-            this.couponRatio = couponRatio;
-        }
     }
 
     public static class ThirdPartyOrderBean {
@@ -136,24 +96,12 @@ public class GetLastVersionResponse {
             return receiptUrlTaobao;
         }
 
-        public void setReceiptUrlTaobao(String receiptUrlTaobao) {
-            this.receiptUrlTaobao = receiptUrlTaobao;
-        }
-
         public String getReceiptUrlJingdong() {
             return receiptUrlJingdong;
         }
 
-        public void setReceiptUrlJingdong(String receiptUrlJingdong) {
-            this.receiptUrlJingdong = receiptUrlJingdong;
-        }
-
         public String getReceiptUrlPdd() {
             return receiptUrlPdd;
-        }
-
-        public void setReceiptUrlPdd(String receiptUrlPdd) {
-            this.receiptUrlPdd = receiptUrlPdd;
         }
     }
 }

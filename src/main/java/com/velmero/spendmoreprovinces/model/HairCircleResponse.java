@@ -47,24 +47,12 @@ public class HairCircleResponse {
             return created_desc;
         }
 
-        public void setCreated_desc(String created_desc) {
-            this.created_desc = created_desc;
-        }
-
         public String getGood_id() {
             return good_id;
         }
 
-        public void setGood_id(String good_id) {
-            this.good_id = good_id;
-        }
-
         public String getGood_kind() {
             return good_kind;
-        }
-
-        public void setGood_kind(String good_kind) {
-            this.good_kind = good_kind;
         }
 
         public String getGood_price() {
@@ -79,16 +67,8 @@ public class HairCircleResponse {
             return good_coupon_price;
         }
 
-        public void setGood_coupon_price(String good_coupon_price) {
-            this.good_coupon_price = good_coupon_price;
-        }
-
         public String getGood_promotion() {
             return good_promotion;
-        }
-
-        public void setGood_promotion(String good_promotion) {
-            this.good_promotion = good_promotion;
         }
 
         public String getLink() {
@@ -101,10 +81,6 @@ public class HairCircleResponse {
 
         public String getShare_num() {
             return share_num;
-        }
-
-        public void setShare_num(String share_num) {
-            this.share_num = share_num;
         }
 
         public List<String> getAvators() {

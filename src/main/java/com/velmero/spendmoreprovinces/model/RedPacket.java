@@ -73,20 +73,12 @@ public class RedPacket {
             return redPackets;
         }
 
-        public void setRedPackets(List<RedPacketsBean> redPackets) {
-            this.redPackets = redPackets;
-        }
-
         public static class RedPacketsBean {
             private String redPacketId;
             private String message;
 
             public String getRedPacketId() {
                 return redPacketId;
-            }
-
-            public void setRedPacketId(String redPacketId) {
-                this.redPacketId = redPacketId;
             }
 
             public String getMessage() {
@@ -144,24 +136,12 @@ public class RedPacket {
             return usedQuantity;
         }
 
-        public void setUsedQuantity(String usedQuantity) {
-            this.usedQuantity = usedQuantity;
-        }
-
         public boolean isExpiration() {
             return expiration;
         }
 
-        public void setExpiration(boolean expiration) {
-            this.expiration = expiration;
-        }
-
         public List<DetailsBean> getDetails() {
             return details;
-        }
-
-        public void setDetails(List<DetailsBean> details) {
-            this.details = details;
         }
 
         public static class DetailsBean {
@@ -278,10 +258,6 @@ public class RedPacket {
 
             public String getGoods_price_final() {
                 return goods_price_final;
-            }
-
-            public void setGoods_price_final(String goods_price_final) {
-                this.goods_price_final = goods_price_final;
             }
 
             public String getGoods_coupon() {

@@ -57,10 +57,6 @@ public class CommentListResponse implements Serializable {
             return commentChild;
         }
 
-        public void setCommentChild(CommentChildBean commentChild) {
-            this.commentChild = commentChild;
-        }
-
         public static class UserMapBean implements Serializable {
             private String headimgurl;
             private String nickname;

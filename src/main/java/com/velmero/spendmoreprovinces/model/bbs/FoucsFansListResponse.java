@@ -29,10 +29,6 @@ public class FoucsFansListResponse {
             return toUserMap;
         }
 
-        public void setToUserMap(ToUserMapBean toUserMap) {
-            this.toUserMap = toUserMap;
-        }
-
         public static class UserMapBean {
             private DataBean data;
 

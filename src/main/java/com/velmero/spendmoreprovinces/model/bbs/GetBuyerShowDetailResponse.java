@@ -77,24 +77,12 @@ public class GetBuyerShowDetailResponse {
             return topic;
         }
 
-        public void setTopic(String topic) {
-            this.topic = topic;
-        }
-
         public String getPoi() {
             return poi;
         }
 
-        public void setPoi(String poi) {
-            this.poi = poi;
-        }
-
         public String getPoi_name() {
             return poi_name;
-        }
-
-        public void setPoi_name(String poi_name) {
-            this.poi_name = poi_name;
         }
 
         public String getWidth() {
@@ -117,10 +105,6 @@ public class GetBuyerShowDetailResponse {
             return juli;
         }
 
-        public void setJuli(String juli) {
-            this.juli = juli;
-        }
-
         public String getLike_cnt() {
             return like_cnt;
         }
@@ -133,16 +117,8 @@ public class GetBuyerShowDetailResponse {
             return comment_cnt;
         }
 
-        public void setComment_cnt(int comment_cnt) {
-            this.comment_cnt = comment_cnt;
-        }
-
         public int getShare_cnt() {
             return share_cnt;
-        }
-
-        public void setShare_cnt(int share_cnt) {
-            this.share_cnt = share_cnt;
         }
 
         public int getIs_like() {

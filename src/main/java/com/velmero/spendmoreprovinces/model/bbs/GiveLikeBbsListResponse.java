@@ -20,10 +20,6 @@ public class GiveLikeBbsListResponse {
             return feedMap;
         }
 
-        public void setFeedMap(FeedMapBean feedMap) {
-            this.feedMap = feedMap;
-        }
-
         public static class FeedMapBean {
             private GetBuyerShowDetailResponse.DataBeanX data;
 

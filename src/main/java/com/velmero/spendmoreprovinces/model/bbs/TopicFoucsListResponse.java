@@ -20,10 +20,6 @@ public class TopicFoucsListResponse {
             return topicMap;
         }
 
-        public void setTopicMap(TopicMapBean topicMap) {
-            this.topicMap = topicMap;
-        }
-
         public static class TopicMapBean {
             private DataBean data;
 

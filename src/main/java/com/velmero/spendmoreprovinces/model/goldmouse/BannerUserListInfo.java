@@ -37,9 +37,5 @@ public class BannerUserListInfo {
         public String getAmountDesc() {
             return amountDesc;
         }
-
-        public void setAmountDesc(String amountDesc) {
-            this.amountDesc = amountDesc;
-        }
     }
 }

@@ -37,9 +37,5 @@ public class ExchangeRecordResponse {
         public String getExchangeTypeDesc() {
             return exchangeTypeDesc;
         }
-
-        public void setExchangeTypeDesc(String exchangeTypeDesc) {
-            this.exchangeTypeDesc = exchangeTypeDesc;
-        }
     }
 }

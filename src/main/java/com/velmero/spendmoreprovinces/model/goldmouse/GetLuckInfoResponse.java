@@ -10,31 +10,15 @@ public class GetLuckInfoResponse {
         return countDown;
     }
 
-    public void setCountDown(boolean countDown) {
-        this.countDown = countDown;
-    }
-
     public String getCountDownBeginTime() {
         return countDownBeginTime;
-    }
-
-    public void setCountDownBeginTime(String countDownBeginTime) {
-        this.countDownBeginTime = countDownBeginTime;
     }
 
     public String getCountDownEndTime() {
         return countDownEndTime;
     }
 
-    public void setCountDownEndTime(String countDownEndTime) {
-        this.countDownEndTime = countDownEndTime;
-    }
-
     public boolean isShowButton() {
         return showButton;
-    }
-
-    public void setShowButton(boolean showButton) {
-        this.showButton = showButton;
     }
 }

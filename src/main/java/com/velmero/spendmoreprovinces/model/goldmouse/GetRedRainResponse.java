@@ -39,16 +39,8 @@ public class GetRedRainResponse implements Serializable {
         return itemAmount;
     }
 
-    public void setItemAmount(int itemAmount) {
-        this.itemAmount = itemAmount;
-    }
-
     public String getAndroidCodebit() {
         return androidCodebit;
-    }
-
-    public void setAndroidCodebit(String androidCodebit) {
-        this.androidCodebit = androidCodebit;
     }
 
     public boolean isIsCutdown() {
@@ -61,9 +53,5 @@ public class GetRedRainResponse implements Serializable {
 
     public boolean isIsPlay() {
         return isPlay;
-    }
-
-    public void setIsPlay(boolean isPlay) {
-        this.isPlay = isPlay;
     }
 }

@@ -10,10 +10,6 @@ public class GetSignListResponse {
         return canSign;
     }
 
-    public void setCanSign(boolean canSign) {
-        this.canSign = canSign;
-    }
-
     public List<ListBean> getList() {
         return list;
     }
@@ -35,10 +31,6 @@ public class GetSignListResponse {
             return dayId;
         }
 
-        public void setDayId(int dayId) {
-            this.dayId = dayId;
-        }
-
         public double getAmount() {
             return amount;
         }
@@ -51,40 +43,20 @@ public class GetSignListResponse {
             return videoAmount;
         }
 
-        public void setVideoAmount(double videoAmount) {
-            this.videoAmount = videoAmount;
-        }
-
         public String getMark() {
             return mark;
-        }
-
-        public void setMark(String mark) {
-            this.mark = mark;
         }
 
         public String getDoubleMark() {
             return doubleMark;
         }
 
-        public void setDoubleMark(String doubleMark) {
-            this.doubleMark = doubleMark;
-        }
-
         public boolean isIsDouble() {
             return isDouble;
         }
 
-        public void setIsDouble(boolean isDouble) {
-            this.isDouble = isDouble;
-        }
-
         public boolean isIsSignIn() {
             return isSignIn;
-        }
-
-        public void setIsSignIn(boolean isSignIn) {
-            this.isSignIn = isSignIn;
         }
     }
 }

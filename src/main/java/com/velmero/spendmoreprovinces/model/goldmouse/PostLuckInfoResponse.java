@@ -15,8 +15,4 @@ public class PostLuckInfoResponse {
     public boolean isIsPost() {
         return isPost;
     }
-
-    public void setIsPost(boolean isPost) {
-        this.isPost = isPost;
-    }
 }

@@ -51,10 +51,6 @@ public class RedReceiveResponse {
             return createdName;
         }
 
-        public void setCreatedName(String createdName) {
-            this.createdName = createdName;
-        }
-
         public String getCreatedTime() {
             return createdTime;
         }
@@ -81,10 +77,6 @@ public class RedReceiveResponse {
 
         public boolean isIsReceive() {
             return isReceive;
-        }
-
-        public void setIsReceive(boolean isReceive) {
-            this.isReceive = isReceive;
         }
     }
 }

@@ -8,15 +8,7 @@ public class UnlockLevelResponse {
         return balcance;
     }
 
-    public void setBalcance(double balcance) {
-        this.balcance = balcance;
-    }
-
     public String getSort() {
         return sort;
-    }
-
-    public void setSort(String sort) {
-        this.sort = sort;
     }
 }

@@ -78,10 +78,6 @@ public class GetLocalProductResponse {
             return issendfree;
         }
 
-        public void setIssendfree(int issendfree) {
-            this.issendfree = issendfree;
-        }
-
         public int getPcate() {
             return pcate;
         }

@@ -6,8 +6,4 @@ public class ImgBase64Response {
     public String getImgBase64() {
         return imgBase64;
     }
-
-    public void setImgBase64(String imgBase64) {
-        this.imgBase64 = imgBase64;
-    }
 }

@@ -93,10 +93,6 @@ public class LocalOrderResponse {
             return paytype;
         }
 
-        public void setPaytype(int paytype) {
-            this.paytype = paytype;
-        }
-
         public String getRemark() {
             return remark;
         }
@@ -107,10 +103,6 @@ public class LocalOrderResponse {
 
         public String getClose_reason() {
             return close_reason;
-        }
-
-        public void setClose_reason(String close_reason) {
-            this.close_reason = close_reason;
         }
 
         public int getIscomment() {
@@ -163,10 +155,6 @@ public class LocalOrderResponse {
 
         public GroupMapBean getGroupMap() {
             return groupMap;
-        }
-
-        public void setGroupMap(GroupMapBean groupMap) {
-            this.groupMap = groupMap;
         }
 
         public OrderGoodsMapBean getOrderGoodsMap() {
@@ -286,10 +274,6 @@ public class LocalOrderResponse {
 
                 public OrderMapBean getOrderMap() {
                     return orderMap;
-                }
-
-                public void setOrderMap(OrderMapBean orderMap) {
-                    this.orderMap = orderMap;
                 }
 
                 public static class OrderMapBean {
@@ -593,10 +577,6 @@ public class LocalOrderResponse {
 
                         public List<String> getImgs() {
                             return imgs;
-                        }
-
-                        public void setImgs(List<String> imgs) {
-                            this.imgs = imgs;
                         }
                     }
                 }

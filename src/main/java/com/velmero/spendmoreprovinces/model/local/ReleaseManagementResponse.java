@@ -130,10 +130,6 @@ public class ReleaseManagementResponse implements Serializable {
             return fail_reason;
         }
 
-        public void setFail_reason(String fail_reason) {
-            this.fail_reason = fail_reason;
-        }
-
         public String getCreated_at() {
             return created_at;
         }

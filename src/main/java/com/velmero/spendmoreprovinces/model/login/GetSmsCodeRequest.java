@@ -5,10 +5,6 @@ public class GetSmsCodeRequest {
     private int type;
     private String verify;
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
     }
@@ -19,10 +15,6 @@ public class GetSmsCodeRequest {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getVerify() {
-        return verify;
     }
 
     public void setVerify(String verify) {

@@ -31,24 +31,12 @@ public class GetBannerResponse {
             return img_url;
         }
 
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
-
         public String getImg_type() {
             return img_type;
         }
 
-        public void setImg_type(String img_type) {
-            this.img_type = img_type;
-        }
-
         public String getLink_url() {
             return link_url;
-        }
-
-        public void setLink_url(String link_url) {
-            this.link_url = link_url;
         }
     }
 }

@@ -9,10 +9,6 @@ public class GetUserDynamicResponse {
         return dynamics;
     }
 
-    public void setDynamics(List<DynamicsBean> dynamics) {
-        this.dynamics = dynamics;
-    }
-
     public static class DynamicsBean {
         private String avatar;
         private String dynamic;

@@ -48,16 +48,8 @@ public class HomeMiddleResponse {
             return watchUrl;
         }
 
-        public void setWatchUrl(String watchUrl) {
-            this.watchUrl = watchUrl;
-        }
-
         public boolean isIswatch() {
             return iswatch;
-        }
-
-        public void setIswatch(boolean iswatch) {
-            this.iswatch = iswatch;
         }
     }
 }

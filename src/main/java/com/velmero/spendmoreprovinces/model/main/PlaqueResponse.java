@@ -30,47 +30,23 @@ public class PlaqueResponse {
         return category;
     }
 
-    public void setCategory(int category) {
-        this.category = category;
-    }
-
     public String getDisplayImg() {
         return displayImg;
-    }
-
-    public void setDisplayImg(String displayImg) {
-        this.displayImg = displayImg;
     }
 
     public String getActUrl() {
         return actUrl;
     }
 
-    public void setActUrl(String actUrl) {
-        this.actUrl = actUrl;
-    }
-
     public String getGoodsId() {
         return goodsId;
-    }
-
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
     }
 
     public String getUniquelyId() {
         return uniquelyId;
     }
 
-    public void setUniquelyId(String uniquelyId) {
-        this.uniquelyId = uniquelyId;
-    }
-
     public boolean isIsAlwaysShow() {
         return isAlwaysShow;
-    }
-
-    public void setIsAlwaysShow(boolean isAlwaysShow) {
-        this.isAlwaysShow = isAlwaysShow;
     }
 }

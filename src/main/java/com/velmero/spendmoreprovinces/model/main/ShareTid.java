@@ -3,10 +3,6 @@ package com.velmero.spendmoreprovinces.model.main;
 public class ShareTid {
     private int tid;
 
-    public int getTid() {
-        return tid;
-    }
-
     public void setTid(int tid) {
         this.tid = tid;
     }

@@ -6,8 +6,4 @@ public class UrlIdResponse {
     public String getGoodsid() {
         return goodsid;
     }
-
-    public void setGoodsid(String goodsid) {
-        this.goodsid = goodsid;
-    }
 }

@@ -42,10 +42,6 @@ public class FansOrderListResponse {
             return orderFanName;
         }
 
-        public void setOrderFanName(String orderFanName) {
-            this.orderFanName = orderFanName;
-        }
-
         public String getOrderPrice() {
             return orderPrice;
         }
@@ -58,16 +54,8 @@ public class FansOrderListResponse {
             return orderTypeName;
         }
 
-        public void setOrderTypeName(String orderTypeName) {
-            this.orderTypeName = orderTypeName;
-        }
-
         public String getMoneyTypeName() {
             return moneyTypeName;
-        }
-
-        public void setMoneyTypeName(String moneyTypeName) {
-            this.moneyTypeName = moneyTypeName;
         }
 
         public String getCreatedTime() {

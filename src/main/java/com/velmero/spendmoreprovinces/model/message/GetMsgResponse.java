@@ -9,10 +9,6 @@ public class GetMsgResponse {
         return messages;
     }
 
-    public void setMessages(List<MessagesBean> messages) {
-        this.messages = messages;
-    }
-
     public static class MessagesBean {
         private String title;
         private String text;
@@ -37,10 +33,6 @@ public class GetMsgResponse {
 
         public int getMessageType() {
             return messageType;
-        }
-
-        public void setMessageType(int messageType) {
-            this.messageType = messageType;
         }
 
         public String getCreatedTime() {

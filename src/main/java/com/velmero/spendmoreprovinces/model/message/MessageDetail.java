@@ -28,10 +28,6 @@ public class MessageDetail {
         return summary;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
-    }
-
     public String getThumb() {
         return thumb;
     }

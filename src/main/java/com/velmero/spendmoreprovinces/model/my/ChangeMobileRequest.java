@@ -21,10 +21,6 @@ public class ChangeMobileRequest {
         this.code = code;
     }
 
-    public String getOldCode() {
-        return oldCode;
-    }
-
     public void setOldCode(String oldCode) {
         this.oldCode = oldCode;
     }

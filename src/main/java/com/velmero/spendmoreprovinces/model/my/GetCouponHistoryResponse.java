@@ -5,14 +5,6 @@ import java.util.List;
 public class GetCouponHistoryResponse {
     private List<CouponsBean> coupons;
 
-    public List<CouponsBean> getCoupons() {
-        return coupons;
-    }
-
-    public void setCoupons(List<CouponsBean> coupons) {
-        this.coupons = coupons;
-    }
-
     public static class CouponsBean {
         private String couponId;
         private String title;
@@ -27,10 +19,6 @@ public class GetCouponHistoryResponse {
             return couponId;
         }
 
-        public void setCouponId(String couponId) {
-            this.couponId = couponId;
-        }
-
         public String getTitle() {
             return title;
         }
@@ -41,10 +29,6 @@ public class GetCouponHistoryResponse {
 
         public String getImageUrl() {
             return imageUrl;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public String getOrderId() {

@@ -66,10 +66,6 @@ public class GetMyInformationResponse {
         return coinBalanceToday;
     }
 
-    public void setCoinBalanceToday(String coinBalanceToday) {
-        this.coinBalanceToday = coinBalanceToday;
-    }
-
     public String getCoupon() {
         return coupon;
     }
@@ -82,31 +78,15 @@ public class GetMyInformationResponse {
         return estimateOrderIncome;
     }
 
-    public void setEstimateOrderIncome(String estimateOrderIncome) {
-        this.estimateOrderIncome = estimateOrderIncome;
-    }
-
     public String getFullReturnAmount() {
         return fullReturnAmount;
-    }
-
-    public void setFullReturnAmount(String fullReturnAmount) {
-        this.fullReturnAmount = fullReturnAmount;
     }
 
     public int getWithdrawAmount1() {
         return withdrawAmount1;
     }
 
-    public void setWithdrawAmount1(int withdrawAmount1) {
-        this.withdrawAmount1 = withdrawAmount1;
-    }
-
     public int getWithdrawAmount2() {
         return withdrawAmount2;
-    }
-
-    public void setWithdrawAmount2(int withdrawAmount2) {
-        this.withdrawAmount2 = withdrawAmount2;
     }
 }

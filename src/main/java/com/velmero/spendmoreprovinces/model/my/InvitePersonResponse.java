@@ -6,8 +6,4 @@ public class InvitePersonResponse {
     public boolean isShowInviter() {
         return showInviter;
     }
-
-    public void setShowInviter(boolean showInviter) {
-        this.showInviter = showInviter;
-    }
 }

@@ -25,10 +25,6 @@ public class MyCoinRecordsResponse {
             return coinId;
         }
 
-        public void setCoinId(String coinId) {
-            this.coinId = coinId;
-        }
-
         public String getEvent() {
             return event;
         }

@@ -47,10 +47,6 @@ public class MyCollectsResponse {
             return goods_info;
         }
 
-        public void setGoods_info(GoodsInfoBean goods_info) {
-            this.goods_info = goods_info;
-        }
-
         public static class GoodsInfoBean {
             private String goods_name;
             private String goods_thumbnail_url;

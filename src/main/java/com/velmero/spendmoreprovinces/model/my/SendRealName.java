@@ -4,10 +4,6 @@ public class SendRealName {
     private String realName;
     private String identityCard;
 
-    public String getRealName() {
-        return realName;
-    }
-
     public void setRealName(String realName) {
         this.realName = realName;
     }

@@ -9,10 +9,6 @@ public class WeChatUserInfo {
         return openid;
     }
 
-    public void setOpenid(String openid) {
-        this.openid = openid;
-    }
-
     public String getNickname() {
         return nickname;
     }

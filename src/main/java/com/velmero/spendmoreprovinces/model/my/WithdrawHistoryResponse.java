@@ -10,10 +10,6 @@ public class WithdrawHistoryResponse {
         return totalAmount;
     }
 
-    public void setTotalAmount(String totalAmount) {
-        this.totalAmount = totalAmount;
-    }
-
     public List<RecordBean> getRecord() {
         return record;
     }
@@ -32,10 +28,6 @@ public class WithdrawHistoryResponse {
 
         public String getAccount() {
             return account;
-        }
-
-        public void setAccount(String account) {
-            this.account = account;
         }
 
         public int getAccountType() {

@@ -31,16 +31,8 @@ public class WithdrawRequest {
         this.paymentPassword = paymentPassword;
     }
 
-    public String getWithdrawAliSource() {
-        return withdrawAliSource;
-    }
-
     public void setWithdrawAliSource(String withdrawAliSource) {
         this.withdrawAliSource = withdrawAliSource;
-    }
-
-    public String getWithdrawWeChatSource() {
-        return withdrawWeChatSource;
     }
 
     public void setWithdrawWeChatSource(String withdrawWeChatSource) {

@@ -33,10 +33,6 @@ public class DealListResponse {
             return typeName;
         }
 
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
-        }
-
         public String getPrice() {
             return price;
         }
@@ -47,10 +43,6 @@ public class DealListResponse {
 
         public String getRealPrice() {
             return realPrice;
-        }
-
-        public void setRealPrice(String realPrice) {
-            this.realPrice = realPrice;
         }
 
         public String getCoupon() {

@@ -135,10 +135,6 @@ public class MyShopResponse implements Serializable {
         return wechatAuthNickName;
     }
 
-    public void setWechatAuthNickName(String wechatAuthNickName) {
-        this.wechatAuthNickName = wechatAuthNickName;
-    }
-
     public String getCouponAllot() {
         return couponAllot;
     }
@@ -197,9 +193,5 @@ public class MyShopResponse implements Serializable {
 
     public String getStatusDesc() {
         return statusDesc;
-    }
-
-    public void setStatusDesc(String statusDesc) {
-        this.statusDesc = statusDesc;
     }
 }

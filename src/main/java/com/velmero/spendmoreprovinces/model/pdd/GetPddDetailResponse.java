@@ -64,10 +64,6 @@ public class GetPddDetailResponse implements Serializable {
         return cat_ids;
     }
 
-    public void setCat_ids(List<Integer> cat_ids) {
-        this.cat_ids = cat_ids;
-    }
-
     public String getItemdesc() {
         return itemdesc;
     }
@@ -96,16 +92,8 @@ public class GetPddDetailResponse implements Serializable {
         return seller_id;
     }
 
-    public void setSeller_id(String seller_id) {
-        this.seller_id = seller_id;
-    }
-
     public String getShopIcon() {
         return shopIcon;
-    }
-
-    public void setShopIcon(String shopIcon) {
-        this.shopIcon = shopIcon;
     }
 
     public String getMin_group_price() {
@@ -136,16 +124,8 @@ public class GetPddDetailResponse implements Serializable {
         return coupon_start_time;
     }
 
-    public void setCoupon_start_time(String coupon_start_time) {
-        this.coupon_start_time = coupon_start_time;
-    }
-
     public String getCoupon_end_time() {
         return coupon_end_time;
-    }
-
-    public void setCoupon_end_time(String coupon_end_time) {
-        this.coupon_end_time = coupon_end_time;
     }
 
     public String getPromotion() {
@@ -160,10 +140,6 @@ public class GetPddDetailResponse implements Serializable {
         return new_high_promotion_other;
     }
 
-    public void setNew_high_promotion_other(String new_high_promotion_other) {
-        this.new_high_promotion_other = new_high_promotion_other;
-    }
-
     public String getSold_quantity() {
         return sold_quantity;
     }
@@ -174,10 +150,6 @@ public class GetPddDetailResponse implements Serializable {
 
     public String getVideoid() {
         return videoid;
-    }
-
-    public void setVideoid(String videoid) {
-        this.videoid = videoid;
     }
 
     public String getYunfeixian() {
@@ -192,23 +164,11 @@ public class GetPddDetailResponse implements Serializable {
         return score1;
     }
 
-    public void setScore1(String score1) {
-        this.score1 = score1;
-    }
-
     public String getScore2() {
         return score2;
     }
 
-    public void setScore2(String score2) {
-        this.score2 = score2;
-    }
-
     public String getScore3() {
         return score3;
-    }
-
-    public void setScore3(String score3) {
-        this.score3 = score3;
     }
 }

@@ -17,15 +17,7 @@ public class PddPromotionUrlResponse {
         return short_url;
     }
 
-    public void setShort_url(String short_url) {
-        this.short_url = short_url;
-    }
-
     public String getMobile_url() {
         return mobile_url;
-    }
-
-    public void setMobile_url(String mobile_url) {
-        this.mobile_url = mobile_url;
     }
 }

@@ -70,10 +70,6 @@ public class FastBuyResponse {
             return grab_type;
         }
 
-        public void setGrab_type(String grab_type) {
-            this.grab_type = grab_type;
-        }
-
         public String getMin_group_price() {
             return min_group_price;
         }

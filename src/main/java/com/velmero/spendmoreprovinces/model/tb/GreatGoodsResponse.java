@@ -89,10 +89,6 @@ public class GreatGoodsResponse implements Serializable {
             return goods_promotion_total;
         }
 
-        public void setGoods_promotion_total(String goods_promotion_total) {
-            this.goods_promotion_total = goods_promotion_total;
-        }
-
         public String getItemdesc() {
             return itemdesc;
         }
@@ -119,10 +115,6 @@ public class GreatGoodsResponse implements Serializable {
 
         public String getCateid() {
             return cateid;
-        }
-
-        public void setCateid(String cateid) {
-            this.cateid = cateid;
         }
 
         public String getCnt() {

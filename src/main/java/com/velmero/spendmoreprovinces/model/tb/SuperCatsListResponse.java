@@ -17,10 +17,6 @@ public class SuperCatsListResponse {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getUrl() {
         return url;
     }

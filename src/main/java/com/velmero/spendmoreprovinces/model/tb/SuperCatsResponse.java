@@ -8,10 +8,6 @@ public class SuperCatsResponse {
         return cid;
     }
 
-    public void setCid(String cid) {
-        this.cid = cid;
-    }
-
     public String getName() {
         return name;
     }

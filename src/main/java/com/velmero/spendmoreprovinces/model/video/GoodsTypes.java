@@ -21,16 +21,8 @@ public class GoodsTypes {
             return categoryId;
         }
 
-        public void setCategoryId(int categoryId) {
-            this.categoryId = categoryId;
-        }
-
         public String getCategoryName() {
             return categoryName;
-        }
-
-        public void setCategoryName(String categoryName) {
-            this.categoryName = categoryName;
         }
     }
 }
