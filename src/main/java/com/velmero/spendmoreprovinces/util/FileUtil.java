@@ -30,19 +30,14 @@ public class FileUtil {
      * APK下载目录
      */
     public static String getDownloadCachePath() {
-        MyApplication context = MyApplication.getInstance();
-        File dir = context.getExternalCacheDir();
-        if (dir == null) {
-            dir = context.getCacheDir();
-        }
-        return dir.getAbsolutePath();
+        return MyApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
     }
 
     /**
      * 保存图片到相册，结果以 SaveImageEvent 通知
      */
     public static void saveBitmapImage(Bitmap bitmap, String fileName, String tag) {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), DIR_NAME);
+        File dir = new File(MyApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES), DIR_NAME);
         File file = new File(dir, fileName);
         try {
             if (bitmap == null || (!dir.exists() && !dir.mkdirs())) {
@@ -68,7 +63,7 @@ public class FileUtil {
      * @return 下载id
      */
     public static int saveVideo(String url, String fileName, final String tag) {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), DIR_NAME);
+        File dir = new File(MyApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_MOVIES), DIR_NAME);
         final File file = new File(dir, fileName);
         return PRDownloader.download(url, dir.getAbsolutePath(), fileName)
                 .build()

@@ -6,18 +6,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -26,7 +29,11 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The host's part of running the app under Robolectric, and no more: starts the launcher activity of the
@@ -37,11 +44,19 @@ public class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** Each screen started for a result, and the screen that asked for it. */
+    private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> requests = new HashMap<>();
+    /** The intent a screen brought forward gets when it comes back. */
+    private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
+    private Activity first;
+    /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
+    public final List<Intent> otherApps = new ArrayList<>();
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        open(launch);
+        open(launch, -1);
         settle(1000);
     }
 
@@ -57,7 +72,8 @@ public class AppHost {
             idle(Duration.ofMillis(50));
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                open(next);
+                // the same start, with its request code (both lists are written together)
+                open(next, shadowOf(first).getNextStartedActivityForResult().requestCode);
             }
             closeFinished();
         }
@@ -82,62 +98,129 @@ public class AppHost {
         }
     }
 
-    private void open(Intent intent) {
+    private void open(Intent intent, int requestCode) {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && top() != null) {
-            allowPermissions();
+            allowPermissions(intent);
             return;
         }
         if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())
                 && !intent.getComponent().getClassName().startsWith("com.")) {
             System.out.println("-- the app asked for another app, which this host does not have: " + intent);
+            otherApps.add(intent);
+            return;
+        }
+        ActivityController<? extends Activity> existing = find(intent.getComponent().getClassName());
+        if (existing != null && (singleTask(intent) || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            // brought forward with the new intent; the screens above it are finished
+            newIntents.put(existing, intent);
+            for (int i = stack.size() - 1; stack.get(i) != existing; i--) {
+                stack.get(i).get().finish();
+            }
+            if (existing == stack.get(stack.size() - 1)) {
+                passOverPushSdk(existing::pause);
+                passOverPushSdk(() -> existing.newIntent(newIntents.remove(existing)));
+                passOverPushSdk(existing::resume);
+            }
+            closeFinished();
             return;
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            if (!stack.isEmpty() && !top().isFinishing()) {
-                ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            ActivityController<? extends Activity> below = stack.isEmpty() || top().isFinishing() ? null : stack.get(stack.size() - 1);
+            if (below != null) {
                 passOverPushSdk(below::pause);
-                passOverPushSdk(below::stop);
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
+            if (requestCode >= 0) {
+                requests.put(controller, below);
+            }
             // each step runs the looper after it, where the push SDK's failure may come
             passOverPushSdk(controller::create);
             passOverPushSdk(controller::start);
             passOverPushSdk(() -> controller.postCreate(null));
             passOverPushSdk(controller::resume);
             passOverPushSdk(controller::visible);
+            if (first == null) {
+                first = controller.get();
+            }
+            // on a device the screen below stops only once the new one shows
+            if (below != null) {
+                passOverPushSdk(below::stop);
+                stopped.add(below);
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no such activity: " + intent, e);
         }
     }
 
-    /** The system's permission dialog, answered as a user who allows what the app asks for. */
-    private void allowPermissions() {
-        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        System.out.println("-- allowed " + Arrays.toString(request.requestedPermissions));
-        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    private ActivityController<? extends Activity> find(String className) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get().getClass().getName().equals(className) && !controller.get().isFinishing()) {
+                return controller;
+            }
+        }
+        return null;
     }
 
+    private boolean singleTask(Intent intent) {
+        try {
+            return app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The system's permission dialog, answered as a user who allows what the app asks for, through the activity's result. */
+    private void allowPermissions(Intent request) {
+        String[] permissions = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(permissions);
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        System.out.println("-- allowed " + Arrays.toString(permissions));
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+
+    /**
+     * Closes the finished screens as a device does: they pause, the screen now on top comes back (with the result
+     * it asked for, or the intent that brought it forward), and only then do they stop.
+     */
     private void closeFinished() {
+        ActivityController<? extends Activity> wasTop = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing() || controller.get().isDestroyed()) {
-                stack.remove(i);
-                if (!controller.get().isDestroyed()) {
+                finished.add(stack.remove(i));
+                if (!stopped.remove(controller) && !controller.get().isDestroyed()) {
                     passOverPushSdk(controller::pause);
-                    passOverPushSdk(controller::stop);
-                    passOverPushSdk(controller::destroy);
                 }
-                if (i == stack.size() && i > 0) {
-                    ActivityController<? extends Activity> back = stack.get(i - 1);
-                    passOverPushSdk(back::restart);
-                    passOverPushSdk(back::resume);
+            }
+        }
+        ActivityController<? extends Activity> back = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (back != null && back != wasTop) {
+            stopped.remove(back);
+            passOverPushSdk(back::restart);
+            for (ActivityController<? extends Activity> controller : finished) {
+                if (requests.get(controller) == back) {
+                    passOverPushSdk(() -> shadowOf(back.get()).receiveResult(controller.getIntent(),
+                            shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent()));
                 }
+            }
+            if (newIntents.containsKey(back)) {
+                passOverPushSdk(() -> back.newIntent(newIntents.remove(back)));
+            }
+            passOverPushSdk(back::resume);
+        }
+        for (ActivityController<? extends Activity> controller : finished) {
+            requests.remove(controller);
+            if (!controller.get().isDestroyed()) {
+                passOverPushSdk(controller::stop);
+                passOverPushSdk(controller::destroy);
             }
         }
     }
@@ -155,20 +238,77 @@ public class AppHost {
 
     /** Taps the shown view with this id name, in the dialog first, then in the top screen. */
     public boolean click(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = null;
-        if (dialog() != null) {
-            view = dialog().getWindow().getDecorView().findViewById(id);
-        }
-        if ((view == null || !view.isShown()) && top() != null) {
-            view = top().getWindow().getDecorView().findViewById(id);
-        }
-        if (view == null || !view.isShown()) {
+        View view = shown(idName);
+        if (view == null) {
             return false;
         }
         view.performClick();
         settle(1500);
         return true;
+    }
+
+    /** The first shown view with this id name, in the dialog first, then in the top screen; null if none. */
+    public View shown(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View view = dialog() == null ? null : shown(dialog().getWindow().getDecorView(), id);
+        return view != null || top() == null ? view : shown(top().getWindow().getDecorView(), id);
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps item {@code position} of the shown list (RecyclerView or AdapterView) with this id name. */
+    public boolean clickItem(String idName, int position) {
+        View list = shown(idName);
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                return false;
+            }
+            holder.itemView.performClick();
+        } else if (list instanceof AdapterView && position < ((AdapterView<?>) list).getCount()) {
+            AdapterView<?> items = (AdapterView<?>) list;
+            items.performItemClick(items.getChildAt(position - items.getFirstVisiblePosition()), position,
+                    items.getItemIdAtPosition(position));
+        } else {
+            return false;
+        }
+        settle(1500);
+        return true;
+    }
+
+    /** The back key: the dialog showing takes it first, else the top screen. */
+    public void back() {
+        if (dialog() != null) {
+            dialog().onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        settle(1500);
+    }
+
+    /** The user leaves the app (home key) and comes back to it, as from another app where text was copied. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> shown = stack.get(stack.size() - 1);
+        passOverPushSdk(shown::pause);
+        passOverPushSdk(shown::stop);
+        settle(500);
+        passOverPushSdk(shown::restart);
+        passOverPushSdk(shown::resume);
+        settle(3000);
     }
 
     /** The name of the screen showing, then its visible text (and a dialog's over it). */

@@ -32,7 +32,8 @@ import stubserver.StubServer;
  *   mvn -B -q test -Dtest=AppLauncher                                fresh install
  *   mvn -B -q test -Dtest=AppLauncher -Dlaunch.phone=13800138000     returning user, signed in earlier
  *   -Dlaunch.click=agree,jump   ids to tap, in order, as they show (default: accept the consent, skip the guide;
- *                               for a returning user: each of the main screen's tabs)
+ *                               for a returning user: each of the main screen's tabs); "goods:0" taps item 0 of
+ *                               the list "goods", "back" is the back key, "leave" leaves the app and comes back
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +60,7 @@ public class AppLauncher {
         for (String id : clicks.split(",")) {
             host.settle(3000);
             shown = show(host, shown);
-            if (!id.trim().isEmpty() && host.click(id.trim())) {
+            if (!id.trim().isEmpty() && tap(host, id.trim())) {
                 System.out.println("-- tapped " + id.trim());
                 host.settle(3000);
                 shown = show(host, shown);
@@ -69,6 +70,20 @@ public class AppLauncher {
             File png = host.screenshot(new File("target/screenshots"));
             System.out.println("-- screenshot: " + png.getPath());
         }
+    }
+
+    /** A view id; "list:N" taps item N of that list; "back" is the back key; "leave" leaves the app and returns. */
+    private static boolean tap(AppHost host, String what) {
+        if (what.equals("back") || what.equals("leave")) {
+            if (what.equals("back")) {
+                host.back();
+            } else {
+                host.leaveAndReturn();
+            }
+            return true;
+        }
+        int colon = what.indexOf(':');
+        return colon < 0 ? host.click(what) : host.clickItem(what.substring(0, colon), Integer.parseInt(what.substring(colon + 1)));
     }
 
     private static String show(AppHost host, String before) {
