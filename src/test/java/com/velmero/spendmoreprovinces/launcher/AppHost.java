@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -268,6 +269,11 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** Types this text into the shown field with this id name, as the keyboard does. */
+    public void type(String idName, String text) {
+        ((EditText) shown(idName)).setText(text);
     }
 
     /** Taps item {@code position} of the shown list (RecyclerView or AdapterView) with this id name. */

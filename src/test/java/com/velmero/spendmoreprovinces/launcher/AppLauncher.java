@@ -94,6 +94,15 @@ public class AppLauncher {
         return now;
     }
 
+    /** The app started as a returning user whose earlier sign-in is kept, settled on its main screen. */
+    public static AppHost startSignedIn(String phone) throws IOException {
+        signInEarlier(LocalServer.get(), phone);
+        AppHost host = new AppHost();
+        host.start();
+        host.settle(3000);
+        return host;
+    }
+
     /**
      * What an earlier run of this version left: the consent given, the guide seen, and the session of a
      * sign-in of this phone number at the server (its SMS code, then its tokens, kept where the app keeps them).
