@@ -69,7 +69,7 @@ public class LocalBuyJobTest {
         pay(host);
         assertEquals(UserOrderDetailActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("待付款"));
-        int orderId = lastOrder("order/pay/");
+        int orderId = lastOrder(server);
 //I15        assertTrue(host.shown("pay") != null && host.shown("confirm_goods") == null);
 
         host.click("cancel_order");
@@ -85,8 +85,8 @@ public class LocalBuyJobTest {
         host.settle(1500);
         host.click("commit_order");
         pay(host);
-        server.markPaid(lastOrder("order/pay/"));
-        assertTrue(orderId != lastOrder("order/pay/"));
+        server.markPaid(lastOrder(server));
+        assertTrue(orderId != lastOrder(server));
         host.back();
         host.back();
         host.back();
@@ -138,22 +138,23 @@ public class LocalBuyJobTest {
     }
 
     /** What the goods' H5 page calls when its 立即购买 is tapped (the page's script is not run here). */
-    private static WebCommonActivity.MyJavascriptInterface page(AppHost host) {
+    static WebCommonActivity.MyJavascriptInterface page(AppHost host) {
         assertEquals(WebCommonActivity.class, host.top().getClass());
         WebView view = (WebView) host.shown("webview");
         return (WebCommonActivity.MyJavascriptInterface) shadowOf(view).getJavascriptInterface("AndroidWebView");
     }
 
-    private static void pay(AppHost host) {
+    static void pay(AppHost host) {
         ((PayPwdEditText) host.shown("edt_pass")).getEditText().setText("123456");
         host.settle(2000);
     }
 
-    private int lastOrder(String path) {
+    /** The order the last payment request named. */
+    static int lastOrder(StubServer server) {
         List<String> received = server.received();
         for (int i = received.size() - 1; ; i--) {
             String uri = received.get(i).split(" ")[1];
-            if (uri.contains(path)) {
+            if (uri.contains("/order/pay/")) {
                 return Integer.parseInt(uri.substring(uri.lastIndexOf('/') + 1).split("\\?")[0]);
             }
         }

@@ -9,9 +9,11 @@ import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.velmero.spendmoreprovinces.ui.local.ReleaseGoodsActivity;
 import com.velmero.spendmoreprovinces.ui.local.ReleaseManagementActivity;
@@ -52,8 +54,6 @@ public class LocalSellJobTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         host.click("goods_pic");
-        android.database.Cursor dbg = host.top().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        System.out.println("DBG " + host.top() + " " + dbg + " " + (dbg == null ? -1 : dbg.getCount()));
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
@@ -79,5 +79,118 @@ public class LocalSellJobTest {
         host.settle(3000);
         assertEquals(ReleaseManagementActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("八成新电饭煲") && host.visibleText().contains("审核中"));
+        host.click("edit_goods");
+        host.type("goods_name", "九成新电饭煲");
+        host.click("commit");
+        host.settle(3000);
+        host.leaveAndReturn();
+        host.leaveAndReturn();
+        tapText(host, "销售中");
+        host.click("drop_price");
+        host.type("price", "80");
+        host.click("sure");
+        assertTrue(host.visibleText(), host.visibleText().contains("九成新电饭煲") && host.visibleText().contains("80"));
+
+        AppHost buyer = switchTo(host, "13800138611");
+        buyer.click("baoyou");
+        tapText(buyer, "居家");
+        tapText(buyer, "九成新电饭煲");
+        LocalBuyJobTest.page(buyer).submitClearOrder();
+        buyer.settle(1500);
+        buyer.click("choose_address");
+        buyer.type("edt_name", "李四");
+        buyer.type("edt_phone", "13800138611");
+        buyer.type("edt_province", "江苏省");
+        buyer.type("edt_city", "南京市");
+        buyer.type("edt_area", "鼓楼区");
+        buyer.type("edt_address", "中山路2号");
+        buyer.click("btn_save");
+        buyer.click("commit_order");
+        LocalBuyJobTest.pay(buyer);
+        server.markPaid(LocalBuyJobTest.lastOrder(server));
+        buyer.back();
+        LocalBuyJobTest.page(buyer).submitClearOrder();
+        buyer.settle(1500);
+        buyer.click("commit_order");
+        LocalBuyJobTest.pay(buyer);
+        server.markPaid(LocalBuyJobTest.lastOrder(server));
+
+        host = switchTo(buyer, "13800138610");
+        host.click("my");
+        host.click("layout_publish");
+        tapText(host, "我卖出的");
+        host.click("delivery");
+        host.click("one");
+        host.clickItem("courier_list", 0);
+        host.type("id_card", "SF1234567890");
+        host.click("commit");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        buyer = switchTo(host, "13800138611");
+        buyer.click("my");
+        buyer.click("layout_order");
+        LocalBuyJobTest.tab(buyer, 1);
+        buyer.clickItem("recycler_view", 0);
+        assertTrue(buyer.visibleText(), buyer.visibleText().contains("待收货"));
+        buyer.click("logistics");
+        assertTrue(buyer.visibleText(), buyer.visibleText().contains("顺丰速运") && buyer.visibleText().contains("SF1234567890"));
+        buyer.back();
+        buyer.click("confirm_goods");
+        buyer.click("sure");
+        assertTrue(buyer.visibleText(), buyer.visibleText().contains("交易成功"));
+        buyer.click("evaluation");
+        buyer.click("btn_commit");
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        buyer.type("edt_content", "很好用");
+        buyer.click("btn_commit");
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        buyer.back();
+        buyer.clickItem("recycler_view", 1);
+        buyer.click("th");
+        buyer.click("service_type");
+        ListView types = ((AlertDialog) buyer.dialog()).getListView();
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        buyer.type("th_reason", "不想要了");
+        buyer.click("commit");
+
+        host = switchTo(buyer, "13800138610");
+        host.click("my");
+        host.click("layout_publish");
+        tapText(host, "我卖出的");
+        tapText(host, "售后");
+        host.click("agree_money");
+        host.click("sure");
+        assertTrue(host.visibleText(), host.visibleText().contains("同意退款"));
+        tapText(host, "我发布的");
+        tapText(host, "销售中");
+        host.click("shelves");
+        host.click("sure");
+        tapText(host, "已下架");
+        host.click("reshelves");
+        assertEquals(ReleaseGoodsActivity.class, host.top().getClass());
+        host.click("commit");
+        host.settle(3000);
+        assertTrue(host.visibleText(), host.visibleText().contains("九成新电饭煲") && host.visibleText().contains("审核中"));
+    }
+
+    /** The app closed (its screens finished) and started again, signed in as another user, as on another phone. */
+    private static AppHost switchTo(AppHost shown, String phone) throws IOException {
+        while (shown.top() != null) {
+            shown.top().finish();
+            shown.settle(100);
+        }
+        return AppLauncher.startSignedIn(phone);
+    }
+
+    /** Taps the text shown, as a finger on it: the tab or list item that holds it takes the tap. */
+    private static void tapText(AppHost host, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        host.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.settle(1500);
     }
 }
