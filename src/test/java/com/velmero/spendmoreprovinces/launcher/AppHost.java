@@ -10,7 +10,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -293,6 +296,26 @@ public class AppHost {
             return false;
         }
         settle(1500);
+        return true;
+    }
+
+    /** A finger drawn up over the shown part of the view with this id name, from its bottom to its top. */
+    public boolean swipeUp(String idName) {
+        View view = shown(idName);
+        if (view == null) {
+            return false;
+        }
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        long down = SystemClock.uptimeMillis();
+        top().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, shown.bottom - 1, 0));
+        for (int step = 1; step <= 10; step++) {
+            top().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x,
+                    shown.bottom - 1 - shown.height() * step / 10f + 1, 0));
+        }
+        top().dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, shown.top, 0));
+        settle(1000);
         return true;
     }
 

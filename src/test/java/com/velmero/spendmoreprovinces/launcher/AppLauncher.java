@@ -33,7 +33,8 @@ import stubserver.StubServer;
  *   mvn -B -q test -Dtest=AppLauncher -Dlaunch.phone=13800138000     returning user, signed in earlier
  *   -Dlaunch.click=agree,jump   ids to tap, in order, as they show (default: accept the consent, skip the guide;
  *                               for a returning user: each of the main screen's tabs); "goods:0" taps item 0 of
- *                               the list "goods", "back" is the back key, "leave" leaves the app and comes back
+ *                               the list "goods", "swipe:goods_list" draws a finger up over that view, "back"
+ *                               is the back key, "leave" leaves the app and comes back
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +73,10 @@ public class AppLauncher {
         }
     }
 
-    /** A view id; "list:N" taps item N of that list; "back" is the back key; "leave" leaves the app and returns. */
+    /**
+     * A view id; "list:N" taps item N of that list; "swipe:id" draws a finger up over that view; "back" is the
+     * back key; "leave" leaves the app and returns.
+     */
     private static boolean tap(AppHost host, String what) {
         if (what.equals("back") || what.equals("leave")) {
             if (what.equals("back")) {
@@ -81,6 +85,9 @@ public class AppLauncher {
                 host.leaveAndReturn();
             }
             return true;
+        }
+        if (what.startsWith("swipe:")) {
+            return host.swipeUp(what.substring("swipe:".length()));
         }
         int colon = what.indexOf(':');
         return colon < 0 ? host.click(what) : host.clickItem(what.substring(0, colon), Integer.parseInt(what.substring(colon + 1)));
@@ -104,7 +111,7 @@ public class AppLauncher {
     }
 
     /**
-     * What an earlier run of this version left: the consent given, the guide seen, and the session of a
+     * What an earlier run of this version left: the consent given, the guides seen, and the session of a
      * sign-in of this phone number at the server (its SMS code, then its tokens, kept where the app keeps them).
      */
     static void signInEarlier(StubServer server, String phone) throws IOException {
@@ -115,6 +122,7 @@ public class AppLauncher {
         MyApplication.getInstance().setUserInfo(new Gson().fromJson(token, GetTokenResponse.class), false);
         AppCache.savePermanent("privacy", false);
         AppCache.saveVersion(AppUtils.getVersionName(), false);
+        AppCache.saveVersion("homeNewbie", false);
     }
 
     private static String post(String url, String type, String body) throws IOException {
