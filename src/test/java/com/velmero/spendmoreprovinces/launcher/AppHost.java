@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.otto.Bus;
+import com.velmero.spendmoreprovinces.bus.BusProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +57,23 @@ public class AppHost {
     private Activity first;
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
+
+    /**
+     * One JVM runs many app starts where a device gives each start a new process; so the app's event bus drops
+     * the screens and applications of earlier starts, which would still answer its events, and keeps this one's.
+     */
+    public AppHost() {
+        try {
+            for (String name : new String[] {"handlersByType", "producersByType"}) {
+                Field field = Bus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(BusProvider.getInstance())).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        BusProvider.getInstance().register(app);
+    }
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
