@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,11 +52,18 @@ public class AppHost {
     /** The intent a screen brought forward gets when it comes back. */
     private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
     private Activity first;
+    /** The host of the app's previous start in this JVM, whose screens went with its process on a device. */
+    private static AppHost previous;
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
+        if (previous != null) {
+            previous.stack.forEach(controller -> controller.get().finish());
+            previous.closeFinished();
+        }
+        previous = this;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);
@@ -71,6 +79,10 @@ public class AppHost {
                 return;
             }
             idle(Duration.ofMillis(50));
+            if (top() != null && top().getWindow().getDecorView().isDirty()) {
+                // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab)
+                passOverPushSdk(() -> top().getWindow().getDecorView().draw(new Canvas()));
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 // the same start, with its request code (both lists are written together)
@@ -263,6 +275,9 @@ public class AppHost {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (view instanceof ViewPager && ((ViewGroup) view).getChildAt(i).getLeft() != view.getScrollX()) {
+                continue; // a page beside the one shown, out of the user's reach
+            }
             View found = shown(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
                 return found;

@@ -117,6 +117,14 @@ public class AppLauncher {
         AppCache.saveVersion(AppUtils.getVersionName(), false);
     }
 
+    /** Someone registering this phone number on their own device, with this invitation code (used by the fans and messages tests). */
+    static void registerInvited(String phone, String invitationCode) throws IOException {
+        StubServer server = LocalServer.get();
+        post(server.baseUrl() + "Service/sms/code", "application/json", "{\"phone\":\"" + phone + "\",\"type\":1}");
+        post(server.baseUrl() + "Fans/Register", "application/json", "{\"mobile\":\"" + phone + "\",\"code\":\""
+                + server.smsCode(phone) + "\",\"invitationCode\":\"" + invitationCode + "\"}");
+    }
+
     private static String post(String url, String type, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");
