@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.velmero.spendmoreprovinces.ui.mine.MyInfoActivity;
 import com.velmero.spendmoreprovinces.ui.widget.PayPwdEditText;
@@ -60,7 +61,7 @@ public class AccountJobTest {
         host.click("change_nickname");
         host.type("edit_name", "小明");
         host.click("sure");
-        assertEquals("小明", ((android.widget.TextView) host.shown("txt_nickname")).getText().toString());
+        assertEquals("小明", ((TextView) host.shown("txt_nickname")).getText().toString());
 
         host.click("lin_realName");
         host.type("edt_real_name", "张三");
@@ -196,7 +197,11 @@ public class AccountJobTest {
         host.type("edt_content", "订单一直不显示");
         host.click("btn_commit");
         assertEquals("感谢您的反馈", toast());
-        assertTrue(URLDecoder.decode(server.received().toString(), "UTF-8").contains("订单一直不显示"));
+        String sent = "";
+        for (String r : server.received()) {
+            sent = r.startsWith("POST /sys/feedback") ? URLDecoder.decode(r, "UTF-8") : sent;
+        }
+        assertTrue(sent, sent.contains("订单一直不显示"));
     }
 
     @Test
@@ -243,7 +248,6 @@ public class AccountJobTest {
         typePassword(host, "111111");
         host.click("btn_next");
         assertTrue(host.visibleText(), host.visibleText().contains("两次密码输入不一致"));
-        host.click("sure");
     }
 
     private static <T extends View> T find(ViewGroup group, Class<T> type) {

@@ -20,6 +20,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.squareup.otto.Bus;
+import com.velmero.spendmoreprovinces.MyApplication;
+import com.velmero.spendmoreprovinces.bus.BusProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,21 +57,39 @@ public class AppHost {
     /** The intent a screen brought forward gets when it comes back. */
     private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
     private Activity first;
-    /** The host of the app's previous start in this JVM, whose screens went with its process on a device. */
-    private static AppHost previous;
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
-        if (previous != null) {
-            previous.stack.forEach(controller -> controller.get().finish());
-            previous.closeFinished();
-        }
-        previous = this;
+        newProcess();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);
+    }
+
+    /**
+     * On a device a start is a new process, so the screens of the app's earlier starts in this JVM are gone: the
+     * app's event bus (a static) keeps only this start's application, not what those screens registered on it.
+     */
+    private static void newProcess() {
+        try {
+            Field byType = Bus.class.getDeclaredField("handlersByType");
+            Field target = Class.forName("com.squareup.otto.EventHandler").getDeclaredField("target");
+            byType.setAccessible(true);
+            target.setAccessible(true);
+            for (Set<?> handlers : ((Map<?, Set<?>>) byType.get(BusProvider.getInstance())).values()) {
+                List<Object> gone = new ArrayList<>();
+                for (Object handler : handlers) {
+                    if (target.get(handler) != MyApplication.getInstance()) {
+                        gone.add(handler);
+                    }
+                }
+                handlers.removeAll(gone);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper for the given app time, following the activities the app starts. */

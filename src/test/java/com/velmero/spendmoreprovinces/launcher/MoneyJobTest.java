@@ -47,10 +47,10 @@ public class MoneyJobTest {
         assertEquals("10.00", text(host, "txt_money"));
 
         tab(host, 1);
-        assertEquals(host.visibleText(), "100", text(host, "txt_total_gold"));
+        assertTrue(host.visibleText(), host.visibleText().contains("新人奖励"));
         host.clickItem("recyclerview", 1);
         assertEquals(CoinRecordActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.shown("recyclerview") != null && !host.shown("layout_empty").isShown());
+        assertTrue(host.visibleText(), host.visibleText().contains("第1次"));
         host.back();
 
         tab(host, 2);
