@@ -56,7 +56,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void nicknameRealNameAndContactWechat() throws IOException {
+    public void nicknameRealNameContactWechatAndPhone() throws IOException {
         AppHost host = settings("13800138200");
         host.click("change_nickname");
         host.type("edit_name", "小明");
@@ -79,8 +79,18 @@ public class AccountJobTest {
         assertEquals("保存成功", toast());
         assertTrue(host.visibleText(), host.visibleText().contains("wx_xiaoming"));
 
+        host.click("lin_change_phone");
+        host.type("edt_code", server.smsCode("13800138200"));
+        host.click("btn_commit");
+        host.type("edt_phone", "13800138203");
+        host.click("btn_next");
+        host.type("edt_code", server.smsCode("13800138203"));
+        host.click("btn_commit");
+        assertEquals("手机号修改成功", toast());
+        assertEquals(MyInfoActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("8203"));
+
         host.back();
-        host.settle(1500);
         assertTrue(host.visibleText(), host.visibleText().contains("小明"));
     }
 
@@ -106,21 +116,6 @@ public class AccountJobTest {
         host.click("btn_next");
         assertEquals("设置成功", toast());
         assertEquals(MyInfoActivity.class, host.top().getClass());
-    }
-
-    @Test
-    public void phoneChangedBySmsToBothNumbers() throws IOException {
-        AppHost host = settings("13800138202");
-        host.click("lin_change_phone");
-        host.type("edt_code", server.smsCode("13800138202"));
-        host.click("btn_commit");
-        host.type("edt_phone", "13800138203");
-        host.click("btn_next");
-        host.type("edt_code", server.smsCode("13800138203"));
-        host.click("btn_commit");
-        assertEquals("手机号修改成功", toast());
-        assertEquals(MyInfoActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.visibleText().contains("8203"));
     }
 
     @Test
@@ -185,9 +180,19 @@ public class AccountJobTest {
     }
 
     @Test
-    public void feedbackNeedsItsTypeAndText() throws IOException {
-        AppHost host = AppLauncher.startSignedIn("13800138206");
+    public void collectsAndFootprintsListTheGoodsOpenedAndCollectedThenFeedback() throws IOException {
+        AppHost host = AppLauncher.startSignedIn("13800138207");
         host.click("my");
+        host.clickItem("goods", 0);
+        host.click("collection");
+        host.back();
+        host.click("layout_my_collect");
+        assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
+        host.back();
+        host.click("layout_my_foot");
+        assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
+        host.back();
+
         host.click("layout_feedback");
         host.click("btn_commit");
         assertEquals("请选择反馈类型", toast());
@@ -202,20 +207,6 @@ public class AccountJobTest {
             sent = r.startsWith("POST /sys/feedback") ? URLDecoder.decode(r, "UTF-8") : sent;
         }
         assertTrue(sent, sent.contains("订单一直不显示"));
-    }
-
-    @Test
-    public void collectsAndFootprintsListTheGoodsOpenedAndCollected() throws IOException {
-        AppHost host = AppLauncher.startSignedIn("13800138207");
-        host.click("my");
-        host.clickItem("goods", 0);
-        host.click("collection");
-        host.back();
-        host.click("layout_my_collect");
-        assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
-        host.back();
-        host.click("layout_my_foot");
-        assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class MessagesJobTest {
 
         host.click("fscd");
         assertEquals(FansOrderActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.visibleText().contains("粉丝下单提醒") && host.visibleText().contains("用户8261"));
+        assertTrue(host.visibleText(), host.visibleText().contains("订单号"));
         host.back();
         host.back();
 
@@ -62,6 +62,6 @@ public class MessagesJobTest {
         assertTrue(fansToday, Double.parseDouble(fansToday) > 0);
         host.click("today4");
         assertEquals(FansOrderActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.visibleText().contains("用户8261"));
+        assertTrue(host.visibleText(), host.visibleText().contains("粉丝下单提醒") && host.visibleText().contains("用户8261"));
     }
 }
