@@ -21,6 +21,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.squareup.otto.Bus;
+import com.velmero.spendmoreprovinces.MyApplication;
+import com.velmero.spendmoreprovinces.bus.BusProvider;
 
 import com.squareup.otto.Bus;
 import com.velmero.spendmoreprovinces.bus.BusProvider;
@@ -80,9 +85,34 @@ public class AppHost {
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
+        newProcess();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);
+    }
+
+    /**
+     * On a device a start is a new process, so the screens of the app's earlier starts in this JVM are gone: the
+     * app's event bus (a static) keeps only this start's application, not what those screens registered on it.
+     */
+    private static void newProcess() {
+        try {
+            Field byType = Bus.class.getDeclaredField("handlersByType");
+            Field target = Class.forName("com.squareup.otto.EventHandler").getDeclaredField("target");
+            byType.setAccessible(true);
+            target.setAccessible(true);
+            for (Set<?> handlers : ((Map<?, Set<?>>) byType.get(BusProvider.getInstance())).values()) {
+                List<Object> gone = new ArrayList<>();
+                for (Object handler : handlers) {
+                    if (target.get(handler) != MyApplication.getInstance()) {
+                        gone.add(handler);
+                    }
+                }
+                handlers.removeAll(gone);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper for the given app time, following the activities the app starts. */
@@ -95,6 +125,10 @@ public class AppHost {
                 return;
             }
             idle(Duration.ofMillis(50));
+            if (top() != null && top().getWindow().getDecorView().isDirty()) {
+                // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab)
+                passOverPushSdk(() -> top().getWindow().getDecorView().draw(new Canvas()));
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 // the same start, with its request code (both lists are written together)
@@ -287,6 +321,9 @@ public class AppHost {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (view instanceof ViewPager && ((ViewGroup) view).getChildAt(i).getLeft() != view.getScrollX()) {
+                continue; // a page beside the one shown, out of the user's reach
+            }
             View found = shown(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
                 return found;
