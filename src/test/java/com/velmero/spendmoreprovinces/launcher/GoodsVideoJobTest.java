@@ -1,0 +1,58 @@
+package com.velmero.spendmoreprovinces.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velmero.spendmoreprovinces.ui.VideoActivity;
+import com.velmero.spendmoreprovinces.ui.tb.TbDetailActivity;
+import com.velmero.spendmoreprovinces.ui.video.GoodsVideoActivity;
+import com.velmero.spendmoreprovinces.ui.video.ShakeGoodsListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+
+import cn.jzvd.Jzvd;
+
+/** Goods videos (job 22): the shake list, a video goods and its detail; the free-shipping search's video. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GoodsVideoJobTest {
+
+    @Test
+    public void shakeListVideoGoodsAndItsDetail() throws IOException {
+        AppHost host = AppLauncher.startSignedIn("13800138410");
+        assertTrue(host.click("goto_dh"));
+        assertEquals(ShakeGoodsListActivity.class, host.top().getClass());
+        host.settle(1000);
+        assertTrue(host.visibleText(), host.visibleText().contains("已抢9021单"));
+        assertTrue(host.clickItem("recycler_view", 1));
+        assertEquals(GoodsVideoActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("券后￥99   30元券"));
+        assertTrue(video(host).endsWith("video/goods/1003.mp4"));
+        assertTrue(host.click("buy"));
+        assertEquals(TbDetailActivity.class, host.top().getClass());
+        host.settle(1000);
+        assertTrue(host.visibleText(), host.visibleText().contains("无线蓝牙耳机 降噪版 点我复制"));
+    }
+
+    @Test
+    public void freeShippingSearchPlaysItsVideo() throws IOException {
+        AppHost host = AppLauncher.startSignedIn("13800138411");
+        assertTrue(host.click("tb"));
+        host.settle(1000);
+        assertTrue(host.click("tmgj"));
+        assertTrue(host.click("layout_sort4"));
+        assertTrue(host.click("search_video"));
+        assertEquals(VideoActivity.class, host.top().getClass());
+        assertEquals("https://cdn.example/appimg/uservideo/newvideo/uservideo-gouwu.mp4", video(host));
+    }
+
+    /** What the screen's player plays (the media engine here has no video to play). */
+    private static String video(AppHost host) {
+        return ((Jzvd) host.shown("jz_video")).jzDataSource.getCurrentUrl().toString();
+    }
+}
