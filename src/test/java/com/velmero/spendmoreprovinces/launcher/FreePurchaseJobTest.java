@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.velmero.spendmoreprovinces.ui.freepurchase.CashBackDetailActivity;
 import com.velmero.spendmoreprovinces.ui.freepurchase.FreePurchaseActivity;
 
@@ -35,7 +33,7 @@ public class FreePurchaseJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
         assertTrue(host.click("zysc"));
         host.settle(1500);
-        assertTrue(host.visibleText(), host.visibleText().contains("本地土鸡蛋"));
+        assertTrue(host.visibleText(), host.visibleText().contains("自营 每日坚果 30袋"));
 
         assertTrue(host.click("txt_sort4"));
         assertTrue(host.click("btn_search"));
@@ -50,6 +48,6 @@ public class FreePurchaseJobTest {
         assertTrue(host.click("detail"));
         assertEquals(CashBackDetailActivity.class, host.top().getClass());
         host.settle(1500);
-        assertTrue(host.visibleText(), ((RecyclerView) host.shown("record_list")).getAdapter().getItemCount() > 0);
+        assertTrue(host.visibleText(), host.visibleText().contains("新人全返红包") && host.visibleText().contains("+5"));
     }
 }

@@ -27,8 +27,8 @@ import java.io.IOException;
 
 /**
  * Web pages (job 23): WebCommonActivity and its JS bridge, MyWebViewActivity, CarMainActivity. Robolectric's
- * WebView loads no page and runs no script, so the tests call the bridges' @JavascriptInterface methods and the
- * page's link taps (WebViewClient) as the page's script would, and read what the app loads into the WebView.
+ * WebView loads no page and runs no script, so the tests call the bridges' @JavascriptInterface methods (on the main
+ * thread) and the page's link taps (WebViewClient) as the page's script would, and read what the app loads into it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +65,7 @@ public class WebPagesJobTest {
         bridge.callPhone("4001234567");
         host.settle(500);
         assertTrue(host.visibleText(), host.visibleText().contains("呼叫4001234567"));
-        assertTrue(host.click("confirm_button"));
+        assertTrue(host.click("confirm_button")); // the first call asks for the phone permission (allowed)
         bridge.callPhone("4001234567");
         assertTrue(host.click("confirm_button"));
         Intent dial = host.otherApps.get(host.otherApps.size() - 1);
