@@ -27,9 +27,6 @@ import com.squareup.otto.Bus;
 import com.velmero.spendmoreprovinces.MyApplication;
 import com.velmero.spendmoreprovinces.bus.BusProvider;
 
-import com.squareup.otto.Bus;
-import com.velmero.spendmoreprovinces.bus.BusProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,28 +60,18 @@ public class AppHost {
     /** The intent a screen brought forward gets when it comes back. */
     private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
     private Activity first;
+    /** The host of the app's previous start in this JVM, whose screens went with its process on a device. */
+    private static AppHost previous;
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
 
-    /**
-     * One JVM runs many app starts where a device gives each start a new process; so the app's event bus drops
-     * the screens and applications of earlier starts, which would still answer its events, and keeps this one's.
-     */
-    public AppHost() {
-        try {
-            for (String name : new String[] {"handlersByType", "producersByType"}) {
-                Field field = Bus.class.getDeclaredField(name);
-                field.setAccessible(true);
-                ((Map<?, ?>) field.get(BusProvider.getInstance())).clear();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        BusProvider.getInstance().register(app);
-    }
-
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
+        if (previous != null) {
+            previous.stack.forEach(controller -> controller.get().finish());
+            previous.closeFinished();
+        }
+        previous = this;
         newProcess();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
