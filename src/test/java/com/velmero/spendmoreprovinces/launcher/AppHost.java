@@ -51,11 +51,18 @@ public class AppHost {
     /** The intent a screen brought forward gets when it comes back. */
     private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
     private Activity first;
+    /** The host of the app's previous start in this JVM, whose screens went with its process on a device. */
+    private static AppHost previous;
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
+        if (previous != null) {
+            previous.stack.forEach(controller -> controller.get().finish());
+            previous.closeFinished();
+        }
+        previous = this;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);

@@ -1,0 +1,175 @@
+package com.velmero.spendmoreprovinces.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+
+import com.velmero.spendmoreprovinces.ui.offline.BankListActivity;
+import com.velmero.spendmoreprovinces.ui.offline.ChooseMapActivity;
+import com.velmero.spendmoreprovinces.ui.offline.MoneyCodeActivity;
+import com.velmero.spendmoreprovinces.ui.offline.PayListActivity;
+import com.velmero.spendmoreprovinces.ui.offline.ShopHomeActivity;
+import com.velmero.spendmoreprovinces.ui.offline.UpShopInfoActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/** The offline shop: sign-up through its pages to the request, then the shop home, its money code and deals. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineShopJobTest {
+
+    private static AppHost signUp(String phone) throws IOException {
+        AppHost host = AppLauncher.startSignedIn(phone);
+        host.click("my");
+        assertTrue(host.click("layout_my_shop"));
+        assertEquals(UpShopInfoActivity.class, host.top().getClass());
+        return host;
+    }
+
+    @Test
+    public void signUpThenShopHomeMoneyCodeAndDeals() throws IOException {
+        devicePicture();
+        AppHost host = signUp("13800138710");
+        host.click("choose_business");
+        pick(host);
+        host.type("business_name_txt", "老街面馆");
+        assertTrue(host.click("business_address"));
+        assertEquals(ChooseMapActivity.class, host.top().getClass());
+        host.type("edt_address", "解放路12号");
+        host.click("btn_sure");
+        host.type("business_no", "3号铺");
+        host.click("start_time");
+        pick(host, 9, 0);
+        host.click("end_time");
+        pick(host, 21, 30);
+        host.type("bank_card_id", "6222020200001234567");
+        assertTrue(host.click("bank_name"));
+        assertEquals(BankListActivity.class, host.top().getClass());
+        host.clickItem("recycler_view", 1);
+        host.type("bank_name_branch", "解放路支行");
+        host.type("business_person", "王老板");
+        host.type("business_phone", "13800138710");
+        host.type("percentage_txt", "101");
+        host.click("page2_btn");
+        assertEquals("红包券比例请填写1-100之间的整数", ShadowToast.getTextOfLatestToast());
+        host.type("percentage_txt", "30");
+        assertTrue(host.click("page2_btn"));
+
+        host.click("commit");
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        for (String add : new String[]{"yyzz_add_pic", "sfzr_add_txt", "sfzh_add_txt", "mdw_txt", "mdn_txt"}) {
+            choosePicture(host, add);
+        }
+        host.click("commit");
+        assertEquals("请阅读并同意《门店入驻协议》", ShadowToast.getTextOfLatestToast());
+        host.click("check_box");
+        host.click("commit");
+        host.settle(3000);
+        assertTrue(host.visibleText(), host.visibleText().contains("资料审核中"));
+        String request = last("POST /WechatMerchant/info ");
+        assertTrue(request, request.contains("\"address\":\"解放路12号\"") && request.contains("\"beginTime\":\"09:00\"")
+                && request.contains("\"endTime\":\"21:30\"") && request.contains("\"bankName\":\"中国建设银行\"")
+                && request.contains("\"couponAllot\":30") && request.contains("\"storeIndoorPic\":\"http"));
+
+        host.click("btn_click");
+        assertTrue(host.click("layout_my_shop"));
+        assertEquals(ShopHomeActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("老街面馆"));
+        assertTrue(host.click("money_code"));
+        assertEquals(MoneyCodeActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("30%"));
+        host.click("set_hbqbl");
+        host.type("edit_percentage", "0");
+        host.click("sure");
+        assertEquals("红包券比例请填写1-100之间的整数", ShadowToast.getTextOfLatestToast());
+        host.type("edit_percentage", "50");
+        host.click("sure");
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.click("money_code");
+        assertTrue("the server keeps the ratio", host.visibleText().contains("50%"));
+
+        assertTrue(host.click("record"));
+        assertEquals(PayListActivity.class, host.top().getClass());
+        assertTrue("no deal yet", host.shown("layout_empty") != null);
+    }
+
+    @Test
+    public void signUpRefusesEmptyFields() throws IOException {
+        AppHost host = signUp("13800138711");
+        host.click("page2_btn");
+        assertEquals("请选择经营范围", ShadowToast.getTextOfLatestToast());
+        host.click("choose_business");
+        pick(host);
+        host.click("page2_btn");
+        assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
+        host.type("business_name_txt", "老街面馆");
+        host.click("page2_btn");
+        assertEquals("请选择店铺地址", ShadowToast.getTextOfLatestToast());
+        host.click("business_address");
+        host.click("btn_sure");
+        assertEquals("请输入店铺地址", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.click("btn_left_1");
+        assertTrue(host.visibleText(), host.visibleText().contains("退出后所填写信息将不会保存"));
+    }
+
+    private static String last(String prefix) {
+        String found = null;
+        for (String request : LocalServer.get().received()) {
+            found = request.startsWith(prefix) ? request : found;
+        }
+        return found;
+    }
+
+    /** Turns the picker's wheels (the AndroidPicker stand-in: a cancel / 确定 bar over its wheels) to these values, then 确定. */
+    private static void pick(AppHost host, int... values) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) host.dialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < values.length; i++) {
+            ((NumberPicker) ((ViewGroup) root.getChildAt(2)).getChildAt(i)).setValue(values[i]);
+        }
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        host.settle(500);
+    }
+
+    /** A picture made here, in the device's media store, where the picture chooser lists the device's images. */
+    private static void devicePicture() throws IOException {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "shop.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(picture)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Taps the add-picture view, then the chooser's first picture and its done button. */
+    private static void choosePicture(AppHost host, String add) {
+        assertTrue(add, host.click(add));
+        assertEquals(MatisseActivity.class, host.top().getClass());
+        ViewGroup chooser = (ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) chooser.getChildAt(0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ((ViewGroup) chooser.getChildAt(1)).getChildAt(1).performClick();
+        host.settle(1500);
+    }
+}
