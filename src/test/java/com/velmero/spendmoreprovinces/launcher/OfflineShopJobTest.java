@@ -52,6 +52,7 @@ public class OfflineShopJobTest {
         host.type("business_name_txt", "老街面馆");
         assertTrue(host.click("business_address"));
         assertEquals(ChooseMapActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("经纬度：0.0，0.0"));
         host.type("edt_address", "解放路12号");
         host.click("btn_sure");
         host.type("business_no", "3号铺");
