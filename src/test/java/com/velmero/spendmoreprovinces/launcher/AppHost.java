@@ -10,7 +10,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -18,6 +21,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.squareup.otto.Bus;
+import com.velmero.spendmoreprovinces.MyApplication;
+import com.velmero.spendmoreprovinces.bus.BusProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,14 +60,46 @@ public class AppHost {
     /** The intent a screen brought forward gets when it comes back. */
     private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
     private Activity first;
+    /** The host of the app's previous start in this JVM, whose screens went with its process on a device. */
+    private static AppHost previous;
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
+        if (previous != null) {
+            previous.stack.forEach(controller -> controller.get().finish());
+            previous.closeFinished();
+        }
+        previous = this;
+        newProcess();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);
+    }
+
+    /**
+     * On a device a start is a new process, so the screens of the app's earlier starts in this JVM are gone: the
+     * app's event bus (a static) keeps only this start's application, not what those screens registered on it.
+     */
+    private static void newProcess() {
+        try {
+            Field byType = Bus.class.getDeclaredField("handlersByType");
+            Field target = Class.forName("com.squareup.otto.EventHandler").getDeclaredField("target");
+            byType.setAccessible(true);
+            target.setAccessible(true);
+            for (Set<?> handlers : ((Map<?, Set<?>>) byType.get(BusProvider.getInstance())).values()) {
+                List<Object> gone = new ArrayList<>();
+                for (Object handler : handlers) {
+                    if (target.get(handler) != MyApplication.getInstance()) {
+                        gone.add(handler);
+                    }
+                }
+                handlers.removeAll(gone);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper for the given app time, following the activities the app starts. */
@@ -71,6 +112,10 @@ public class AppHost {
                 return;
             }
             idle(Duration.ofMillis(50));
+            if (top() != null && top().getWindow().getDecorView().isDirty()) {
+                // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab)
+                passOverPushSdk(() -> top().getWindow().getDecorView().draw(new Canvas()));
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 // the same start, with its request code (both lists are written together)
@@ -263,6 +308,9 @@ public class AppHost {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (view instanceof ViewPager && ((ViewGroup) view).getChildAt(i).getLeft() != view.getScrollX()) {
+                continue; // a page beside the one shown, out of the user's reach
+            }
             View found = shown(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
                 return found;
@@ -293,6 +341,26 @@ public class AppHost {
             return false;
         }
         settle(1500);
+        return true;
+    }
+
+    /** A finger drawn up over the shown part of the view with this id name, from its bottom to its top. */
+    public boolean swipeUp(String idName) {
+        View view = shown(idName);
+        if (view == null) {
+            return false;
+        }
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        long down = SystemClock.uptimeMillis();
+        top().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, shown.bottom - 1, 0));
+        for (int step = 1; step <= 10; step++) {
+            top().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x,
+                    shown.bottom - 1 - shown.height() * step / 10f + 1, 0));
+        }
+        top().dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, shown.top, 0));
+        settle(1000);
         return true;
     }
 
