@@ -70,7 +70,7 @@ public class LocalBuyJobTest {
         assertEquals(UserOrderDetailActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("待付款"));
         int orderId = lastOrder(server);
-//I15        assertTrue(host.shown("pay") != null && host.shown("confirm_goods") == null);
+        assertTrue(host.shown("pay") != null && host.shown("confirm_goods") == null);
 
         host.click("cancel_order");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -95,7 +95,7 @@ public class LocalBuyJobTest {
         tab(host, 1);
         assertTrue(host.clickItem("recycler_view", 0));
         assertTrue(host.visibleText(), host.visibleText().contains("待发货"));
-//I15        assertTrue(host.shown("th") != null && host.shown("pay") == null && host.shown("cancel_order") == null);
+        assertTrue(host.shown("th") != null && host.shown("pay") == null && host.shown("cancel_order") == null);
 
         host.click("th");
         host.click("commit");
@@ -161,7 +161,7 @@ public class LocalBuyJobTest {
     }
 
     static void tab(AppHost host, int position) {
-        ((TabLayout) host.shown("tab_layout")).getTabAt(position).select();
+        ((TabLayout) host.shown("tab_layout")).getTabAt(position).view.performClick();
         host.settle(1500);
     }
 }

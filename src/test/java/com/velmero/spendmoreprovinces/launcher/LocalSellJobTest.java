@@ -91,7 +91,7 @@ public class LocalSellJobTest {
         host.click("sure");
         assertTrue(host.visibleText(), host.visibleText().contains("九成新电饭煲") && host.visibleText().contains("80"));
 
-        AppHost buyer = switchTo(host, "13800138611");
+        AppHost buyer = AppLauncher.startSignedIn("13800138611");
         buyer.click("baoyou");
         tapText(buyer, "居家");
         tapText(buyer, "九成新电饭煲");
@@ -115,7 +115,7 @@ public class LocalSellJobTest {
         LocalBuyJobTest.pay(buyer);
         server.markPaid(LocalBuyJobTest.lastOrder(server));
 
-        host = switchTo(buyer, "13800138610");
+        host = AppLauncher.startSignedIn("13800138610");
         host.click("my");
         host.click("layout_publish");
         tapText(host, "我卖出的");
@@ -126,7 +126,7 @@ public class LocalSellJobTest {
         host.click("commit");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        buyer = switchTo(host, "13800138611");
+        buyer = AppLauncher.startSignedIn("13800138611");
         buyer.click("my");
         buyer.click("layout_order");
         LocalBuyJobTest.tab(buyer, 1);
@@ -145,7 +145,8 @@ public class LocalSellJobTest {
         buyer.click("btn_commit");
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         buyer.back();
-        buyer.clickItem("recycler_view", 1);
+        buyer.swipeUp("recycler_view");
+        assertTrue(buyer.clickItem("recycler_view", 1));
         buyer.click("th");
         buyer.click("service_type");
         ListView types = ((AlertDialog) buyer.dialog()).getListView();
@@ -153,7 +154,7 @@ public class LocalSellJobTest {
         buyer.type("th_reason", "不想要了");
         buyer.click("commit");
 
-        host = switchTo(buyer, "13800138610");
+        host = AppLauncher.startSignedIn("13800138610");
         host.click("my");
         host.click("layout_publish");
         tapText(host, "我卖出的");
@@ -165,21 +166,13 @@ public class LocalSellJobTest {
         tapText(host, "销售中");
         host.click("shelves");
         host.click("sure");
+        host.leaveAndReturn();
         tapText(host, "已下架");
         host.click("reshelves");
         assertEquals(ReleaseGoodsActivity.class, host.top().getClass());
         host.click("commit");
         host.settle(3000);
         assertTrue(host.visibleText(), host.visibleText().contains("九成新电饭煲") && host.visibleText().contains("审核中"));
-    }
-
-    /** The app closed (its screens finished) and started again, signed in as another user, as on another phone. */
-    private static AppHost switchTo(AppHost shown, String phone) throws IOException {
-        while (shown.top() != null) {
-            shown.top().finish();
-            shown.settle(100);
-        }
-        return AppLauncher.startSignedIn(phone);
     }
 
     /** Taps the text shown, as a finger on it: the tab or list item that holds it takes the tap. */
