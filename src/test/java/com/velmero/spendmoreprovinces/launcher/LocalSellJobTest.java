@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.velmero.spendmoreprovinces.ui.local.IWantActivity;
 import com.velmero.spendmoreprovinces.ui.local.ReleaseGoodsActivity;
 import com.velmero.spendmoreprovinces.ui.local.ReleaseManagementActivity;
 
@@ -22,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -173,6 +176,27 @@ public class LocalSellJobTest {
         host.click("commit");
         host.settle(3000);
         assertTrue(host.visibleText(), host.visibleText().contains("九成新电饭煲") && host.visibleText().contains("审核中"));
+    }
+
+    /** On a phone's screen (xxhdpi): the header scrolls over the 1000 px after which RedPacketFragment shows 我想要. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void wantedGoodsFromTheRedPacketTab() throws IOException {
+        AppHost host = AppLauncher.startSignedIn("13800138612");
+        host.click("red_packet");
+        host.swipeUp("app_bar");
+        assertTrue(host.click("wxy"));
+        assertEquals(IWantActivity.class, host.top().getClass());
+        host.click("btn_commit");
+        assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
+        host.click("tag_item");
+        host.click("btn_commit");
+        assertEquals("请输入想要的商品", ShadowToast.getTextOfLatestToast());
+        host.type("edt_content", "二手婴儿车");
+        host.click("btn_commit");
+        assertEquals("提交成功，我们会尽快上架", ShadowToast.getTextOfLatestToast());
+        String sent = URLDecoder.decode(server.received().toString(), "UTF-8");
+        assertTrue(sent, sent.contains("我想要-服饰") && sent.contains("二手婴儿车"));
     }
 
     /** Taps the text shown, as a finger on it: the tab or list item that holds it takes the tap. */
