@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -67,7 +68,7 @@ public class AppHost {
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
-        if (previous != null) {
+        if (previous != null && previous.app == app) { // an earlier test's screens went with its application
             previous.stack.forEach(controller -> controller.get().finish());
             previous.closeFinished();
         }
@@ -84,6 +85,9 @@ public class AppHost {
      */
     private static void newProcess() {
         try {
+            Field paths = FileProvider.class.getDeclaredField("sCache"); // FileProvider's roots, kept per process
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
             Field byType = Bus.class.getDeclaredField("handlersByType");
             Field target = Class.forName("com.squareup.otto.EventHandler").getDeclaredField("target");
             byType.setAccessible(true);

@@ -195,7 +195,10 @@ public class LocalSellJobTest {
         host.type("edt_content", "二手婴儿车");
         host.click("btn_commit");
         assertEquals("提交成功，我们会尽快上架", ShadowToast.getTextOfLatestToast());
-        String sent = URLDecoder.decode(server.received().toString(), "UTF-8");
+        String sent = "";
+        for (String request : server.received()) {
+            sent = request.contains("/sys/feedback") ? URLDecoder.decode(request, "UTF-8") : sent;
+        }
         assertTrue(sent, sent.contains("我想要-服饰") && sent.contains("二手婴儿车"));
     }
 
