@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -67,7 +68,7 @@ public class AppHost {
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
-        if (previous != null) {
+        if (previous != null && previous.app == app) {
             previous.stack.forEach(controller -> controller.get().finish());
             previous.closeFinished();
         }
@@ -97,6 +98,10 @@ public class AppHost {
                 }
                 handlers.removeAll(gone);
             }
+            // and the file provider reads its folders anew, as this start's process does
+            Field folders = FileProvider.class.getDeclaredField("sCache");
+            folders.setAccessible(true);
+            ((Map<?, ?>) folders.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
