@@ -15,9 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,11 +53,18 @@ public class AppHost {
     /** The intent a screen brought forward gets when it comes back. */
     private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
     private Activity first;
+    /** The host of the app's previous start in this JVM, whose screens went with its process on a device. */
+    private static AppHost previous;
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
+        if (previous != null) {
+            previous.stack.forEach(controller -> controller.get().finish());
+            previous.closeFinished();
+        }
+        previous = this;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);
@@ -237,7 +246,7 @@ public class AppHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Taps the shown view with this id name, in the dialog first, then in the top screen. */
+    /** Taps the shown view with this id name, in a popup or the dialog first, then in the top screen. */
     public boolean click(String idName) {
         View view = shown(idName);
         if (view == null) {
@@ -248,10 +257,12 @@ public class AppHost {
         return true;
     }
 
-    /** The first shown view with this id name, in the dialog first, then in the top screen; null if none. */
+    /** The first shown view with this id name, in a popup or the dialog first, then in the top screen; null if none. */
     public View shown(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = dialog() == null ? null : shown(dialog().getWindow().getDecorView(), id);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        View view = popup == null || !popup.isShowing() ? null : shown(popup.getContentView(), id);
+        view = view != null || dialog() == null ? view : shown(dialog().getWindow().getDecorView(), id);
         return view != null || top() == null ? view : shown(top().getWindow().getDecorView(), id);
     }
 
@@ -263,6 +274,9 @@ public class AppHost {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (view instanceof ViewPager && ((ViewGroup) view).getChildAt(i).getLeft() != view.getScrollX()) {
+                continue; // a page beside the one shown, out of the user's reach
+            }
             View found = shown(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
                 return found;

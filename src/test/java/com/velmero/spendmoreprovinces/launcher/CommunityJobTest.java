@@ -1,0 +1,202 @@
+package com.velmero.spendmoreprovinces.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+
+import com.velmero.spendmoreprovinces.http.APIRequestUtil;
+import com.velmero.spendmoreprovinces.ui.bbs.BbsDetailActivity;
+import com.velmero.spendmoreprovinces.ui.bbs.ChooseLocationActivity;
+import com.velmero.spendmoreprovinces.ui.bbs.ChooseOrderGoodsActivity;
+import com.velmero.spendmoreprovinces.ui.bbs.CommentDetailActivity;
+import com.velmero.spendmoreprovinces.ui.bbs.CommentListActivity;
+import com.velmero.spendmoreprovinces.ui.bbs.PostBbsActivity;
+import com.velmero.spendmoreprovinces.ui.bbs.PostShopActivity;
+import com.velmero.spendmoreprovinces.ui.bbs.PromoteActivity;
+import com.velmero.spendmoreprovinces.ui.bbs.TopicBbsActivity;
+import com.velmero.spendmoreprovinces.ui.main.MainActivity;
+import com.velmero.spendmoreprovinces.ui.mine.BuyerShowMainActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+
+/** Community (job 11): the feed, posting, post detail, likes, follows, comments, topics, pages, promote. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobTest {
+
+    @Test
+    public void aBuyerShowIsPostedWithOrderGoodsAndPicturesThenShowsInTheFeed() throws IOException {
+        devicePicture();
+        AppHost host = AppLauncher.startSignedIn("13800138510");
+        host.click("buyer_show");
+        host.click("release");
+        assertEquals(ChooseOrderGoodsActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
+        host.clickItem("recycler_view", 0);
+        assertEquals(PostBbsActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
+
+        host.click("commit");
+        assertEquals("请至少添加一张图片", ShadowToast.getTextOfLatestToast());
+        choosePicture(host);
+        host.click("commit");
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        host.type("content", "这件T恤很舒服");
+        host.click("commit");
+        assertEquals("请选择话题", ShadowToast.getTextOfLatestToast());
+        host.click("topic");
+        host.clickItem("child_list", 0);
+        assertTrue(host.visibleText(), host.visibleText().contains("#晒单"));
+        host.click("commit");
+        host.settle(3000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("这件T恤很舒服"));
+    }
+
+    @Test
+    public void anotherUsersPostLikedAndFollowedWithItsAuthorsPageAndTopicFeed() throws IOException {
+        postOfAnotherUser("13800138511", "保温杯很好用");
+        AppHost host = AppLauncher.startSignedIn("13800138512");
+        host.click("buyer_show");
+        assertTrue(host.visibleText(), host.visibleText().contains("保温杯很好用"));
+        host.clickItem("recycler_view", 0);
+        assertEquals(BbsDetailActivity.class, host.top().getClass());
+        host.click("like");
+        assertEquals("1", text(host, "number"));
+        host.click("like");
+        assertEquals("赞", text(host, "number"));
+
+        host.click("focus_on");
+        host.click("author_head");
+        assertEquals(BuyerShowMainActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("用户8511"));
+        assertTrue(host.visibleText(), host.visibleText().contains("保温杯很好用"));
+        assertEquals("1", text(host, "fans_num"));
+        host.back();
+        host.click("focus_on");
+        assertTrue(host.visibleText(), host.visibleText().contains("确定不再关注吗？"));
+        host.click("sure");
+        host.click("author_head");
+        assertEquals("0", text(host, "fans_num"));
+        host.back();
+
+        host.click("topic");
+        assertEquals(TopicBbsActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("#晒单"));
+        assertTrue(host.visibleText(), host.visibleText().contains("保温杯很好用"));
+    }
+
+    @Test
+    public void commentsAndRepliesThenTheCommentDetail() throws IOException {
+        postOfAnotherUser("13800138513", "大米很香");
+        AppHost host = AppLauncher.startSignedIn("13800138514");
+        host.click("buyer_show");
+        host.clickItem("recycler_view", 0);
+        host.click("comment");
+        assertEquals(CommentListActivity.class, host.top().getClass());
+        host.type("release_comment", "好吃吗");
+        host.click("commit");
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.visibleText(), host.visibleText().contains("好吃吗"));
+        for (int i = 1; i <= 4; i++) {
+            host.clickItem("comment_list", 0);
+            host.click("comment_reply");
+            host.type("release_comment", "回复" + i);
+            host.click("commit");
+        }
+        assertTrue(host.visibleText(), host.visibleText().contains("回复3"));
+        assertTrue(host.visibleText(), host.visibleText().contains("查看全部回复"));
+
+        host.click("child_comment");
+        assertEquals(CommentDetailActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("好吃吗"));
+        assertTrue(host.visibleText(), host.visibleText().contains("回复4"));
+    }
+
+    @Test
+    public void aShopVisitPostUpToItsPlaceChoice() throws IOException {
+        devicePicture();
+        AppHost host = AppLauncher.startSignedIn("13800138515");
+        host.click("nearby");
+        if (host.dialog() != null) {
+            host.click("cancel");
+        }
+        host.click("release");
+        assertEquals(PostShopActivity.class, host.top().getClass());
+        choosePicture(host);
+        host.type("content", "这家火锅店不错");
+        host.click("commit");
+        assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
+        host.click("address");
+        assertEquals(ChooseLocationActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void promoteListsTheUsersRebateOrders() throws IOException {
+        AppHost host = AppLauncher.startSignedIn("13800138516");
+        host.click("my");
+        host.click("zhuye_per");
+        host.click("action");
+        assertEquals(PromoteActivity.class, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
+    }
+
+    private static String text(AppHost host, String id) {
+        return ((TextView) host.shown(id)).getText().toString();
+    }
+
+    /** A post of another user, sent from that user's session through the app's own request, as that user's phone would. */
+    private static void postOfAnotherUser(String phone, String text) throws IOException {
+        AppLauncher.signInEarlier(LocalServer.get(), phone);
+        int before = LocalServer.get().received().size();
+        APIRequestUtil.postBbsResponse(LocalServer.get().baseUrl() + "img/goods/1002.jpg", text, "1002", "taobao", "晒单",
+                null, null, null, null, null, null, "other");
+        while (LocalServer.get().received().stream().skip(before).noneMatch(r -> r.startsWith("POST /feed/store"))) {
+            AppHost.idle(Duration.ofMillis(50));
+        }
+    }
+
+    /** A picture made here, in the device's media store, where the picture chooser lists the device's images. */
+    private static void devicePicture() throws IOException {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "shirt.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(picture)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Taps the add-picture item, then the first of the chooser's pictures, then its done button. */
+    private static void choosePicture(AppHost host) {
+        host.click("goods_pic");
+        assertEquals(MatisseActivity.class, host.top().getClass());
+        ViewGroup chooser = (ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) chooser.getChildAt(0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ((ViewGroup) chooser.getChildAt(1)).getChildAt(1).performClick();
+        host.settle(1500);
+    }
+}
