@@ -75,7 +75,7 @@ public class CommunityJobTest {
 
     @Test
     public void anotherUsersPostLikedAndFollowedWithItsAuthorsPageAndTopicFeed() throws IOException {
-        postOfAnotherUser("13800138511", "保温杯很好用");
+        postAs("13800138511", "保温杯很好用");
         AppHost host = AppLauncher.startSignedIn("13800138512");
         host.click("buyer_show");
         assertTrue(host.visibleText(), host.visibleText().contains("保温杯很好用"));
@@ -108,7 +108,7 @@ public class CommunityJobTest {
 
     @Test
     public void commentsAndRepliesThenTheCommentDetail() throws IOException {
-        postOfAnotherUser("13800138513", "大米很香");
+        postAs("13800138513", "大米很香");
         AppHost host = AppLauncher.startSignedIn("13800138514");
         host.click("buyer_show");
         host.clickItem("recycler_view", 0);
@@ -161,12 +161,23 @@ public class CommunityJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
     }
 
+    @Test
+    public void postingIsRefusedOnceTheDaysPostsAreUsed() throws IOException {
+        for (int i = 1; i <= 5; i++) {
+            postAs("13800138517", "今天第" + i + "条");
+        }
+        AppHost host = AppLauncher.startSignedIn("13800138517");
+        host.click("buyer_show");
+        host.click("release");
+        assertEquals("今日发布次数已达上限", ShadowToast.getTextOfLatestToast());
+    }
+
     private static String text(AppHost host, String id) {
         return ((TextView) host.shown(id)).getText().toString();
     }
 
-    /** A post of another user, sent from that user's session through the app's own request, as that user's phone would. */
-    private static void postOfAnotherUser(String phone, String text) throws IOException {
+    /** A post of this user, sent from that user's session through the app's own request, as that user's phone would. */
+    private static void postAs(String phone, String text) throws IOException {
         AppLauncher.signInEarlier(LocalServer.get(), phone);
         int before = LocalServer.get().received().size();
         APIRequestUtil.postBbsResponse(LocalServer.get().baseUrl() + "img/goods/1002.jpg", text, "1002", "taobao", "晒单",
