@@ -138,9 +138,6 @@ public class CommunityJobTest {
         devicePicture();
         AppHost host = AppLauncher.startSignedIn("13800138515");
         host.click("nearby");
-        if (host.dialog() != null) {
-            host.click("cancel");
-        }
         host.click("release");
         assertEquals(PostShopActivity.class, host.top().getClass());
         choosePicture(host);
