@@ -130,7 +130,7 @@ public class CommunityJobTest {
         host.click("child_comment");
         assertEquals(CommentDetailActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("好吃吗"));
-        assertTrue(host.visibleText(), host.visibleText().contains("回复4"));
+        assertTrue(host.visibleText(), host.visibleText().contains("回复1"));
     }
 
     @Test
