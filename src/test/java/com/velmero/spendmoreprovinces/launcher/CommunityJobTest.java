@@ -3,15 +3,7 @@ package com.velmero.spendmoreprovinces.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
-
 
 import com.velmero.spendmoreprovinces.http.APIRequestUtil;
 import com.velmero.spendmoreprovinces.ui.bbs.BbsDetailActivity;
@@ -25,18 +17,13 @@ import com.velmero.spendmoreprovinces.ui.bbs.PromoteActivity;
 import com.velmero.spendmoreprovinces.ui.bbs.TopicBbsActivity;
 import com.velmero.spendmoreprovinces.ui.main.MainActivity;
 import com.velmero.spendmoreprovinces.ui.mine.BuyerShowMainActivity;
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.time.Duration;
 
 /** Community (job 11): the feed, posting, post detail, likes, follows, comments, topics, pages, promote. */
@@ -45,7 +32,7 @@ public class CommunityJobTest {
 
     @Test
     public void aBuyerShowIsPostedWithOrderGoodsAndPicturesThenShowsInTheFeed() throws IOException {
-        devicePicture();
+        DevicePictures.make();
         AppHost host = AppLauncher.startSignedIn("13800138510");
         host.click("buyer_show");
         host.click("release");
@@ -57,7 +44,7 @@ public class CommunityJobTest {
 
         host.click("commit");
         assertEquals("请至少添加一张图片", ShadowToast.getTextOfLatestToast());
-        choosePicture(host);
+        DevicePictures.choose(host, "goods_pic");
         host.click("commit");
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         host.type("content", "这件T恤很舒服");
@@ -135,12 +122,12 @@ public class CommunityJobTest {
 
     @Test
     public void aShopVisitPostUpToItsPlaceChoice() throws IOException {
-        devicePicture();
+        DevicePictures.make();
         AppHost host = AppLauncher.startSignedIn("13800138515");
         host.click("nearby");
         host.click("release");
         assertEquals(PostShopActivity.class, host.top().getClass());
-        choosePicture(host);
+        DevicePictures.choose(host, "goods_pic");
         host.type("content", "这家火锅店不错");
         host.click("commit");
         assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
@@ -182,29 +169,5 @@ public class CommunityJobTest {
         while (LocalServer.get().received().stream().skip(before).noneMatch(r -> r.startsWith("POST /feed/store"))) {
             AppHost.idle(Duration.ofMillis(50));
         }
-    }
-
-    /** A picture made here, in the device's media store, where the picture chooser lists the device's images. */
-    private static void devicePicture() throws IOException {
-        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "shirt.jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(picture)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /** Taps the add-picture item, then the first of the chooser's pictures, then its done button. */
-    private static void choosePicture(AppHost host) {
-        host.click("goods_pic");
-        assertEquals(MatisseActivity.class, host.top().getClass());
-        ViewGroup chooser = (ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0);
-        GridView grid = (GridView) chooser.getChildAt(0);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ((ViewGroup) chooser.getChildAt(1)).getChildAt(1).performClick();
-        host.settle(1500);
     }
 }
