@@ -4,14 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,14 +12,10 @@ import com.velmero.spendmoreprovinces.ui.widget.PayPwdEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 
 import stubserver.StubServer;
@@ -120,23 +108,9 @@ public class AccountJobTest {
 
     @Test
     public void avatarChosenFromTheDeviceImagesIsUploadedAndShown() throws IOException {
-        // the device's media store, holding a picture made here
-        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "me.jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-
+        DevicePictures.make();
         AppHost host = settings("13800138204");
-        host.click("img_avatar");
-        GridView grid = find((ViewGroup) host.top().getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(1);
-        bar.getChildAt(1).performClick();
+        DevicePictures.choose(host, "img_avatar");
         host.settle(4000);
         assertEquals(MyInfoActivity.class, host.top().getClass());
         String uploaded = null;
@@ -239,16 +213,5 @@ public class AccountJobTest {
         typePassword(host, "111111");
         host.click("btn_next");
         assertTrue(host.visibleText(), host.visibleText().contains("两次密码输入不一致"));
-    }
-
-    private static <T extends View> T find(ViewGroup group, Class<T> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            T found = type.isInstance(child) ? type.cast(child) : child instanceof ViewGroup ? find((ViewGroup) child, type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -3,13 +3,7 @@ package com.velmero.spendmoreprovinces.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.NumberPicker;
 
 import com.velmero.spendmoreprovinces.ui.offline.BankListActivity;
@@ -18,18 +12,13 @@ import com.velmero.spendmoreprovinces.ui.offline.MoneyCodeActivity;
 import com.velmero.spendmoreprovinces.ui.offline.PayListActivity;
 import com.velmero.spendmoreprovinces.ui.offline.ShopHomeActivity;
 import com.velmero.spendmoreprovinces.ui.offline.UpShopInfoActivity;
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
 
 /** The offline shop: sign-up through its pages to the request, then the shop home, its money code and deals. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +34,7 @@ public class OfflineShopJobTest {
 
     @Test
     public void signUpThenShopHomeMoneyCodeAndDeals() throws IOException {
-        devicePicture();
+        DevicePictures.make();
         AppHost host = signUp("13800138710");
         host.click("choose_business");
         pick(host);
@@ -76,7 +65,7 @@ public class OfflineShopJobTest {
         host.click("commit");
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
         for (String add : new String[]{"yyzz_add_pic", "sfzr_add_txt", "sfzh_add_txt", "mdw_txt", "mdn_txt"}) {
-            choosePicture(host, add);
+            DevicePictures.choose(host, add);
         }
         host.click("commit");
         assertEquals("请阅读并同意《门店入驻协议》", ShadowToast.getTextOfLatestToast());
@@ -148,29 +137,5 @@ public class OfflineShopJobTest {
         }
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
         host.settle(500);
-    }
-
-    /** A picture made here, in the device's media store, where the picture chooser lists the device's images. */
-    private static void devicePicture() throws IOException {
-        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "shop.jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(picture)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /** Taps the add-picture view, then the chooser's first picture and its done button. */
-    private static void choosePicture(AppHost host, String add) {
-        assertTrue(add, host.click(add));
-        assertEquals(MatisseActivity.class, host.top().getClass());
-        ViewGroup chooser = (ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0);
-        GridView grid = (GridView) chooser.getChildAt(0);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ((ViewGroup) chooser.getChildAt(1)).getChildAt(1).performClick();
-        host.settle(1500);
     }
 }
