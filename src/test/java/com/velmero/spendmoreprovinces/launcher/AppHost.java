@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -68,7 +69,7 @@ public class AppHost {
 
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
-        if (previous != null && previous.app == app) { // an earlier test's screens went with its application
+        if (previous != null && previous.app == app) {
             previous.stack.forEach(controller -> controller.get().finish());
             previous.closeFinished();
         }
@@ -85,9 +86,6 @@ public class AppHost {
      */
     private static void newProcess() {
         try {
-            Field paths = FileProvider.class.getDeclaredField("sCache"); // FileProvider's roots, kept per process
-            paths.setAccessible(true);
-            ((Map<?, ?>) paths.get(null)).clear();
             Field byType = Bus.class.getDeclaredField("handlersByType");
             Field target = Class.forName("com.squareup.otto.EventHandler").getDeclaredField("target");
             byType.setAccessible(true);
@@ -101,6 +99,10 @@ public class AppHost {
                 }
                 handlers.removeAll(gone);
             }
+            // and the file provider reads its folders anew, as this start's process does
+            Field folders = FileProvider.class.getDeclaredField("sCache");
+            folders.setAccessible(true);
+            ((Map<?, ?>) folders.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -286,7 +288,7 @@ public class AppHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Taps the shown view with this id name, in the dialog first, then in the top screen. */
+    /** Taps the shown view with this id name, in a popup or the dialog first, then in the top screen. */
     public boolean click(String idName) {
         View view = shown(idName);
         if (view == null) {
@@ -297,10 +299,14 @@ public class AppHost {
         return true;
     }
 
-    /** The first shown view with this id name, in the dialog first, then in the top screen; null if none. */
+    /** The first shown view with this id name, in a popup or the dialog first, then in the top screen; null if none. */
     public View shown(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = dialog() == null ? null : shown(dialog().getWindow().getDecorView(), id);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        // a popup of a screen below the top one went with that screen's window
+        View view = popup == null || !popup.isShowing() || popup.getContentView().getContext() != top() ? null
+                : shown(popup.getContentView(), id);
+        view = view != null || dialog() == null ? view : shown(dialog().getWindow().getDecorView(), id);
         return view != null || top() == null ? view : shown(top().getWindow().getDecorView(), id);
     }
 

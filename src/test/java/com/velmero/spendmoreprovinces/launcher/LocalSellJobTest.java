@@ -2,17 +2,9 @@ package com.velmero.spendmoreprovinces.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.velmero.spendmoreprovinces.ui.local.IWantActivity;
@@ -22,12 +14,9 @@ import com.velmero.spendmoreprovinces.ui.local.ReleaseManagementActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
@@ -48,20 +37,8 @@ public class LocalSellJobTest {
         host.click("i_know");
         host.click("commit");
         assertEquals("请至少添加一张图片", ShadowToast.getTextOfLatestToast());
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "goods.jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        host.click("goods_pic");
-        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        bar.getChildAt(1).performClick();
-        host.settle(1500);
+        DevicePictures.make();
+        DevicePictures.choose(host, "goods_pic");
         host.click("commit");
         assertEquals("请输入商品标题", ShadowToast.getTextOfLatestToast());
         host.type("goods_name", "八成新电饭煲");
@@ -178,9 +155,7 @@ public class LocalSellJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("九成新电饭煲") && host.visibleText().contains("审核中"));
     }
 
-    /** On a phone's screen (xxhdpi): the header scrolls over the 1000 px after which RedPacketFragment shows 我想要. */
     @Test
-    @Config(qualifiers = "xxhdpi")
     public void wantedGoodsFromTheRedPacketTab() throws IOException {
         AppHost host = AppLauncher.startSignedIn("13800138612");
         host.click("red_packet");
