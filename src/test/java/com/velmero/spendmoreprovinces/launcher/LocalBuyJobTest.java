@@ -49,21 +49,14 @@ public class LocalBuyJobTest {
         host.click("num_add");
         assertTrue(host.visibleText().contains("共2件商品"));
 
-        host.click("choose_address");
-        host.type("edt_name", "张三");
-        host.type("edt_phone", "1380013860");
-        host.type("edt_province", "浙江省");
-        host.type("edt_city", "杭州市");
-        host.type("edt_area", "西湖区");
-        host.type("edt_address", "文三路1号");
-        host.click("btn_save");
+        address(host, "1380013860");
         assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
         host.type("edt_phone", "23800138600");
         host.click("btn_save");
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("手机号格式不正确"));
         host.type("edt_phone", "13800138600");
         host.click("btn_save");
-        assertTrue(host.visibleText(), host.visibleText().contains("文三路1号"));
+        assertTrue(host.visibleText(), host.visibleText().contains("文一路1号"));
 
         host.click("commit_order");
         pay(host);
@@ -90,10 +83,7 @@ public class LocalBuyJobTest {
         host.back();
         host.back();
         host.back();
-        host.click("my");
-        host.click("layout_order");
-        tab(host, 1);
-        assertTrue(host.clickItem("recycler_view", 0));
+        myLocalOrder(host, 0);
         assertTrue(host.visibleText(), host.visibleText().contains("待发货"));
         assertTrue(host.shown("th") != null && host.shown("pay") == null && host.shown("cancel_order") == null);
 
@@ -128,10 +118,7 @@ public class LocalBuyJobTest {
         host.back();
         host.back();
         host.back();
-        host.click("my");
-        host.click("layout_order");
-        tab(host, 1);
-        assertTrue(host.clickItem("recycler_view", 0));
+        myLocalOrder(host, 0);
         host.click("o_pt_detail");
         assertEquals(GroupDetailActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("仅差1个名额"));
@@ -160,8 +147,24 @@ public class LocalBuyJobTest {
         }
     }
 
-    static void tab(AppHost host, int position) {
-        ((TabLayout) host.shown("tab_layout")).getTabAt(position).view.performClick();
+    /** A new address from the order screen (as its default): its phone typed as given. */
+    static void address(AppHost host, String phone) {
+        host.click("choose_address");
+        host.type("edt_name", "张三");
+        host.type("edt_phone", phone);
+        host.type("edt_province", "浙江省");
+        host.type("edt_city", "杭州市");
+        host.type("edt_area", "西湖区");
+        host.type("edt_address", "文一路1号");
+        host.click("btn_save");
+    }
+
+    /** 我的 → 我的订单 → 自营订单, and the order at this place of the list. */
+    static void myLocalOrder(AppHost host, int position) {
+        host.click("my");
+        host.click("layout_order");
+        ((TabLayout) host.shown("tab_layout")).getTabAt(1).view.performClick();
         host.settle(1500);
+        assertTrue(host.clickItem("recycler_view", position));
     }
 }

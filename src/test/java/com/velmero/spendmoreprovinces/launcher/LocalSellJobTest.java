@@ -77,14 +77,7 @@ public class LocalSellJobTest {
         tapText(buyer, "九成新电饭煲");
         LocalBuyJobTest.page(buyer).submitClearOrder();
         buyer.settle(1500);
-        buyer.click("choose_address");
-        buyer.type("edt_name", "李四");
-        buyer.type("edt_phone", "13800138611");
-        buyer.type("edt_province", "江苏省");
-        buyer.type("edt_city", "南京市");
-        buyer.type("edt_area", "鼓楼区");
-        buyer.type("edt_address", "中山路2号");
-        buyer.click("btn_save");
+        LocalBuyJobTest.address(buyer, "13800138611");
         buyer.click("commit_order");
         LocalBuyJobTest.pay(buyer);
         server.markPaid(LocalBuyJobTest.lastOrder(server));
@@ -107,10 +100,7 @@ public class LocalSellJobTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         buyer = AppLauncher.startSignedIn("13800138611");
-        buyer.click("my");
-        buyer.click("layout_order");
-        LocalBuyJobTest.tab(buyer, 1);
-        buyer.clickItem("recycler_view", 0);
+        LocalBuyJobTest.myLocalOrder(buyer, 0);
         assertTrue(buyer.visibleText(), buyer.visibleText().contains("待收货"));
         buyer.click("logistics");
         assertTrue(buyer.visibleText(), buyer.visibleText().contains("顺丰速运") && buyer.visibleText().contains("SF1234567890"));
