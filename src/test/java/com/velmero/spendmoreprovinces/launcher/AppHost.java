@@ -18,6 +18,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,8 +57,18 @@ public class AppHost {
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
 
+    /** The app run last started in this JVM: a new start ends it, as a device ends the process before. */
+    private static AppHost running;
+
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
+        if (running != null) {
+            for (ActivityController<? extends Activity> controller : running.stack) {
+                controller.get().finish();
+            }
+            running.closeFinished();
+        }
+        running = this;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);
@@ -71,6 +84,9 @@ public class AppHost {
                 return;
             }
             idle(Duration.ofMillis(50));
+            if (t % 250 == 0 && top() != null) {
+                draw(); // on a device each frame is drawn, and the scrolling of pages moves on as it is
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 // the same start, with its request code (both lists are written together)
@@ -263,12 +279,20 @@ public class AppHost {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (besideThePage(view, ((ViewGroup) view).getChildAt(i))) {
+                continue;
+            }
             View found = shown(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** A page of a pager beside the one shown: out of the user's sight and reach. */
+    private static boolean besideThePage(View parent, View child) {
+        return parent instanceof ViewPager && child.getLeft() != parent.getScrollX();
     }
 
     /** Types this text into the shown field with this id name, as the keyboard does. */
@@ -281,17 +305,37 @@ public class AppHost {
         View list = shown(idName);
         if (list instanceof RecyclerView) {
             RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            if (holder == null) { // out of sight: the user scrolls to it first
+                ((RecyclerView) list).scrollToPosition(position);
+                settle(500);
+                holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            }
             if (holder == null) {
                 return false;
             }
             holder.itemView.performClick();
         } else if (list instanceof AdapterView && position < ((AdapterView<?>) list).getCount()) {
             AdapterView<?> items = (AdapterView<?>) list;
-            items.performItemClick(items.getChildAt(position - items.getFirstVisiblePosition()), position,
-                    items.getItemIdAtPosition(position));
+            View item = items.getChildAt(position - items.getFirstVisiblePosition());
+            if (item.hasOnClickListeners()) {
+                item.performClick(); // the item takes the tap itself, as on a device
+            } else {
+                items.performItemClick(item, position, items.getItemIdAtPosition(position));
+            }
         } else {
             return false;
         }
+        settle(1500);
+        return true;
+    }
+
+    /** Taps tab {@code position} of the shown TabLayout with this id name. */
+    public boolean clickTab(String idName, int position) {
+        View tabs = shown(idName);
+        if (!(tabs instanceof TabLayout) || ((TabLayout) tabs).getTabAt(position) == null) {
+            return false;
+        }
+        ((TabLayout) tabs).getTabAt(position).view.performClick();
         settle(1500);
         return true;
     }
@@ -349,9 +393,21 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                texts(group.getChildAt(i), out);
+                if (!besideThePage(group, group.getChildAt(i))) {
+                    texts(group.getChildAt(i), out);
+                }
             }
         }
+    }
+
+    private Bitmap frame;
+
+    private void draw() {
+        View decor = top().getWindow().getDecorView();
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        passOverPushSdk(() -> decor.draw(new Canvas(frame)));
     }
 
     /** Draws the top screen into a PNG file (native graphics mode). */
