@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -120,8 +121,7 @@ public class AppHost {
             allowPermissions(intent);
             return;
         }
-        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())
-                && !intent.getComponent().getClassName().startsWith("com.")) {
+        if (intent.getComponent() == null || !declared(intent.getComponent().getClassName())) {
             System.out.println("-- the app asked for another app, which this host does not have: " + intent);
             otherApps.add(intent);
             return;
@@ -179,6 +179,16 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** An activity of this app's manifest (its own or a library's); any other belongs to another app. */
+    private boolean declared(String className) {
+        try {
+            app.getPackageManager().getActivityInfo(new ComponentName(app, className), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private boolean singleTask(Intent intent) {

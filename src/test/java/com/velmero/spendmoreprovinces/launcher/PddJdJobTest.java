@@ -27,14 +27,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
 /** Pinduoduo (job 6) and JD (job 7): home, lists, category and sort, detail, share poster, photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PddJdJobTest.JdApp.class)
+@Config(shadows = {TbDetailJobTest.TaobaoTrade.class, PddJdJobTest.JdApp.class})
 public class PddJdJobTest {
 
     /** Where the app's call reaches JD's Kepler service, which is not here. */
@@ -48,7 +47,8 @@ public class PddJdJobTest {
         }
     }
 
-    private static String copied() {
+    /** What the app put on the clipboard last. */
+    static String copied() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
@@ -61,13 +61,7 @@ public class PddJdJobTest {
         assertEquals(PddProductListActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("天天特价") && host.visibleText().contains("已抢"));
         host.back();
-        assertTrue(host.clickTab("tab_layout", 1));
-        assertTrue(host.click("layout_sort2"));
-        assertTrue(LocalServer.get().received().toString().contains("pdd/search?source=android&cate_id=1&sort=6&"));
-        assertTrue(host.clickItem("goods", 0));
-        assertEquals(GoodsListActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.visibleText().contains("已抢"));
-        host.back();
+        TaobaoGoodsJobTest.sortTheSecondTabThenOpenASubCategory(host, "pdd/search?source=android&cate_id=1&sort=6&", GoodsListActivity.class);
 
         assertTrue(host.clickTab("tab_layout", 0));
         assertTrue(host.clickItem("goods", 1));
@@ -83,8 +77,7 @@ public class PddJdJobTest {
         assertTrue(host.click("btn_share"));
         assertEquals(SharePddActivity.class, host.top().getClass());
         assertTrue(host.click("extens_link"));
-        host.settle(2000);
-        assertEquals("图片已保存至相册，文案已复制", ShadowToast.getTextOfLatestToast());
+        TbDetailJobTest.posterSavedThenWeChat(host);
         assertTrue(host.click("image"));
         assertEquals(PhotoBrowserActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("1/"));
@@ -94,13 +87,7 @@ public class PddJdJobTest {
     public void jdHomeListsDetailAndShare() throws IOException {
         AppHost host = AppLauncher.startSignedIn("13800138341");
         assertTrue(host.click("jd"));
-        assertTrue(host.clickTab("tab_layout", 1));
-        assertTrue(host.click("layout_sort2"));
-        assertTrue(LocalServer.get().received().toString().contains("jd/search?cid2=1&sortname="));
-        assertTrue(host.clickItem("goods", 0));
-        assertEquals(JdGoodsHListActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.visibleText().contains("已抢"));
-        host.back();
+        TaobaoGoodsJobTest.sortTheSecondTabThenOpenASubCategory(host, "jd/search?cid2=1&sortname=", JdGoodsHListActivity.class);
 
         assertTrue(host.clickTab("tab_layout", 0));
         assertTrue(host.clickItem("goods", 1));
@@ -115,7 +102,6 @@ public class PddJdJobTest {
         assertTrue(host.click("btn_share"));
         assertEquals(ShareJdActivity.class, host.top().getClass());
         assertTrue(host.click("extens_link"));
-        host.settle(2000);
-        assertEquals("图片已保存至相册，文案已复制", ShadowToast.getTextOfLatestToast());
+        TbDetailJobTest.posterSavedThenWeChat(host);
     }
 }

@@ -1,6 +1,7 @@
 package com.velmero.spendmoreprovinces.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,5 +54,23 @@ public class SearchJobTest {
         host.back();
         assertTrue(host.click("btn_clear_history"));
         assertNull(host.shown("layout_history"));
+    }
+
+    @Test
+    public void nothingFoundAndAShareWithNoPicture() throws IOException {
+        AppHost host = AppLauncher.startSignedIn("13800138331");
+        assertTrue(host.click("search"));
+        host.type("edt_search", "没有这件商品");
+        assertTrue(host.click("btn_search"));
+        assertNotNull(host.describe(), host.shown("layout_empty"));
+        host.back();
+        host.back();
+
+        assertTrue(host.click("tb"));
+        assertTrue(host.clickItem("goods", 1));
+        assertTrue(host.click("share"));
+        assertTrue(host.click("checkbox"));
+        assertTrue(host.click("extens_link"));
+        assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -24,6 +24,17 @@ import java.io.IOException;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaobaoGoodsJobTest {
 
+    /** The second tab of a goods home (its first category), sorted by sales; its first sub-category's list. */
+    static void sortTheSecondTabThenOpenASubCategory(AppHost host, String sortAsked, Class<?> subCategoryList) {
+        assertTrue(host.clickTab("tab_layout", 1));
+        assertTrue(host.click("layout_sort2"));
+        assertTrue(LocalServer.get().received().toString().contains(sortAsked));
+        assertTrue(host.clickItem("goods", 0));
+        assertEquals(subCategoryList, host.top().getClass());
+        assertTrue(host.visibleText(), host.visibleText().contains("已抢"));
+        host.back();
+    }
+
     @Test
     public void taobaoHomeTabsAndTheirLists() throws IOException {
         AppHost host = AppLauncher.startSignedIn("13800138310");
@@ -33,16 +44,10 @@ public class TaobaoGoodsJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤 男女同款"));
         host.back();
 
-        assertTrue(host.clickTab("tab_layout", 1));
-        assertTrue(host.click("layout_sort2"));
-        assertTrue(LocalServer.get().received().toString().contains("ztk/goods?Sort=sale_num_desc&Cid=1&"));
+        sortTheSecondTabThenOpenASubCategory(host, "ztk/goods?Sort=sale_num_desc&Cid=1&", GoodsListActivity.class);
         assertTrue(host.click("look_all"));
         assertEquals(OnHourActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("1小时疯抢榜") && host.visibleText().contains("运动跑步鞋"));
-        host.back();
-        assertTrue(host.clickItem("goods", 0));
-        assertEquals(GoodsListActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.visibleText().contains("已抢"));
         host.back();
 
         assertTrue(host.clickTab("tab_layout", 0));

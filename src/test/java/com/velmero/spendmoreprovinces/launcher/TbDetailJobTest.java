@@ -5,8 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
+import android.os.Environment;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -14,6 +13,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
+import com.velmero.spendmoreprovinces.ui.dialog.SaveImgDialog;
 import com.velmero.spendmoreprovinces.ui.tb.ShareTbActivity;
 import com.velmero.spendmoreprovinces.ui.tb.TbDetailActivity;
 
@@ -27,13 +27,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
 /** The Taobao goods detail (job 5): collect, copy, buy through Taobao, the share poster, back to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = TbDetailJobTest.TaobaoTrade.class)
+@Config(shadows = {TbDetailJobTest.TaobaoTrade.class, PddJdJobTest.JdApp.class}) // one set for both classes: one sandbox
 public class TbDetailJobTest {
 
     /** Where the app's call reaches the Taobao trade service, which is not here. */
@@ -49,6 +50,16 @@ public class TbDetailJobTest {
         }
     }
 
+    /** The share screen's poster saved among the pictures, then WeChat (not here) asked for. */
+    static void posterSavedThenWeChat(AppHost host) {
+        host.settle(2000);
+        assertTrue(host.describe(), host.dialog() instanceof SaveImgDialog);
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "spendmoreprovinces");
+        assertTrue(saved.list() != null && saved.list().length > 0);
+        assertTrue(host.click("goto_wechat"));
+        assertEquals("com.tencent.mm", host.otherApps.get(host.otherApps.size() - 1).getComponent().getPackageName());
+    }
+
     @Test
     public void copyBuyShareCollectThenUncollect() throws IOException {
         AppHost host = AppLauncher.startSignedIn("13800138320");
@@ -58,16 +69,14 @@ public class TbDetailJobTest {
         assertEquals(TbDetailActivity.class, host.top().getClass());
         assertTrue(host.click("copy_buy"));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("券后【29.90元】"));
+        assertTrue(PddJdJobTest.copied(), PddJdJobTest.copied().contains("券后【29.90元】"));
         assertTrue(host.click("buy"));
         assertTrue(TaobaoTrade.opened, TaobaoTrade.opened.contains("1001"));
 
         assertTrue(host.click("share"));
         assertEquals(ShareTbActivity.class, host.top().getClass());
         assertTrue(host.click("extens_link"));
-        host.settle(2000);
-        assertEquals("图片已保存至相册，文案已复制", ShadowToast.getTextOfLatestToast());
+        posterSavedThenWeChat(host);
         host.back();
         assertTrue(host.click("collection"));
         assertTrue(host.click("go_home"));
