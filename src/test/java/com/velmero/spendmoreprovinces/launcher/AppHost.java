@@ -11,7 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.otto.Bus;
+import com.velmero.spendmoreprovinces.MyApplication;
+import com.velmero.spendmoreprovinces.bus.BusProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,24 +62,46 @@ public class AppHost {
     /** The intent a screen brought forward gets when it comes back. */
     private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
     private Activity first;
+    /** The host of the app's previous start in this JVM, whose screens went with its process on a device. */
+    private static AppHost previous;
     /** What the app asked of other apps (a browser, WeChat, the installer), which this host does not have. */
     public final List<Intent> otherApps = new ArrayList<>();
 
-    /** The app run last started in this JVM: a new start ends it, as a device ends the process before. */
-    private static AppHost running;
-
     /** Starts the manifest's launcher activity, as the home screen does. */
     public void start() {
-        if (running != null) {
-            for (ActivityController<? extends Activity> controller : running.stack) {
-                controller.get().finish();
-            }
-            running.closeFinished();
+        if (previous != null) {
+            previous.stack.forEach(controller -> controller.get().finish());
+            previous.closeFinished();
         }
-        running = this;
+        previous = this;
+        newProcess();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);
+    }
+
+    /**
+     * On a device a start is a new process, so the screens of the app's earlier starts in this JVM are gone: the
+     * app's event bus (a static) keeps only this start's application, not what those screens registered on it.
+     */
+    private static void newProcess() {
+        try {
+            Field byType = Bus.class.getDeclaredField("handlersByType");
+            Field target = Class.forName("com.squareup.otto.EventHandler").getDeclaredField("target");
+            byType.setAccessible(true);
+            target.setAccessible(true);
+            for (Set<?> handlers : ((Map<?, Set<?>>) byType.get(BusProvider.getInstance())).values()) {
+                List<Object> gone = new ArrayList<>();
+                for (Object handler : handlers) {
+                    if (target.get(handler) != MyApplication.getInstance()) {
+                        gone.add(handler);
+                    }
+                }
+                handlers.removeAll(gone);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper for the given app time, following the activities the app starts. */
@@ -85,8 +114,9 @@ public class AppHost {
                 return;
             }
             idle(Duration.ofMillis(50));
-            if (t % 250 == 0 && top() != null) {
-                draw(); // on a device each frame is drawn, and the scrolling of pages moves on as it is
+            if (top() != null && top().getWindow().getDecorView().isDirty()) {
+                // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab)
+                passOverPushSdk(() -> top().getWindow().getDecorView().draw(new Canvas()));
             }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -350,6 +380,26 @@ public class AppHost {
         return true;
     }
 
+    /** A finger drawn up over the shown part of the view with this id name, from its bottom to its top. */
+    public boolean swipeUp(String idName) {
+        View view = shown(idName);
+        if (view == null) {
+            return false;
+        }
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        long down = SystemClock.uptimeMillis();
+        top().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, shown.bottom - 1, 0));
+        for (int step = 1; step <= 10; step++) {
+            top().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x,
+                    shown.bottom - 1 - shown.height() * step / 10f + 1, 0));
+        }
+        top().dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, shown.top, 0));
+        settle(1000);
+        return true;
+    }
+
     /** The back key: the dialog showing takes it first, else the top screen. */
     public void back() {
         if (dialog() != null) {
@@ -408,16 +458,6 @@ public class AppHost {
                 }
             }
         }
-    }
-
-    private Bitmap frame;
-
-    private void draw() {
-        View decor = top().getWindow().getDecorView();
-        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
-            frame = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        }
-        passOverPushSdk(() -> decor.draw(new Canvas(frame)));
     }
 
     /** Draws the top screen into a PNG file (native graphics mode). */
