@@ -119,9 +119,10 @@ public class AppHost {
                 return;
             }
             idle(Duration.ofMillis(50));
-            if (top() != null && top().getWindow().getDecorView().isDirty()) {
-                // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab)
-                passOverPushSdk(() -> top().getWindow().getDecorView().draw(new Canvas()));
+            if (top() != null && (t % 250 == 0 || top().getWindow().getDecorView().isDirty())) {
+                // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab);
+                // here a view's invalidation may leave no mark on the decor, so a frame is drawn now and then
+                passOverPushSdk(() -> top().getWindow().getDecorView().draw(frame()));
             }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -463,6 +464,17 @@ public class AppHost {
                 }
             }
         }
+    }
+
+    private Bitmap frame;
+
+    /** A canvas of the screen's size: in native graphics a canvas without one draws nothing, not even pages scrolling. */
+    private Canvas frame() {
+        View decor = top().getWindow().getDecorView();
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        return new Canvas(frame);
     }
 
     /** Draws the top screen into a PNG file (native graphics mode). */

@@ -80,6 +80,7 @@ public class TaobaoGoodsJobTest {
 
         assertTrue(host.click("red_packet"));
         assertTrue(host.visibleText(), host.visibleText().contains("本地土鸡蛋"));
+        assertTrue(host.swipeUp("app_bar"));
         assertTrue(host.clickTab("tab_layout", 1));
         assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
     }
