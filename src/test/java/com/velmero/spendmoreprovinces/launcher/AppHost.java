@@ -119,7 +119,7 @@ public class AppHost {
                 return;
             }
             idle(Duration.ofMillis(50));
-            if (top() != null && (t % 250 == 0 || top().getWindow().getDecorView().isDirty())) {
+            if (top() != null && !top().isFinishing() && (t % 250 == 0 || top().getWindow().getDecorView().isDirty())) {
                 // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab);
                 // here a view's invalidation may leave no mark on the decor, so a frame is drawn now and then
                 passOverPushSdk(() -> top().getWindow().getDecorView().draw(frame()));
