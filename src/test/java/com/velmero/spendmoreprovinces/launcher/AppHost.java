@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -299,7 +300,7 @@ public class AppHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Taps the shown view with this id name, in the dialog first, then in the top screen. */
+    /** Taps the shown view with this id name, in a popup or the dialog first, then in the top screen. */
     public boolean click(String idName) {
         View view = shown(idName);
         if (view == null) {
@@ -310,10 +311,12 @@ public class AppHost {
         return true;
     }
 
-    /** The first shown view with this id name, in the dialog first, then in the top screen; null if none. */
+    /** The first shown view with this id name, in a popup or the dialog first, then in the top screen; null if none. */
     public View shown(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = dialog() == null ? null : shown(dialog().getWindow().getDecorView(), id);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        View view = popup == null || !popup.isShowing() ? null : shown(popup.getContentView(), id);
+        view = view != null || dialog() == null ? view : shown(dialog().getWindow().getDecorView(), id);
         return view != null || top() == null ? view : shown(top().getWindow().getDecorView(), id);
     }
 
