@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -123,7 +124,7 @@ public class AppHost {
             if (top() != null && !top().isFinishing() && (t % 250 == 0 || top().getWindow().getDecorView().isDirty())) {
                 // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab);
                 // here a view's invalidation may leave no mark on the decor, so a frame is drawn now and then
-                passOverPushSdk(() -> top().getWindow().getDecorView().draw(frame()));
+                passOverPushSdk(this::drawFrame);
             }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -469,15 +470,12 @@ public class AppHost {
         }
     }
 
-    private Bitmap frame;
-
-    /** A canvas of the screen's size: in native graphics a canvas without one draws nothing, not even pages scrolling. */
-    private Canvas frame() {
+    /** A frame of the screen's size, recorded rather than painted: in native graphics a canvas without a size draws nothing, not even pages scrolling. */
+    private void drawFrame() {
         View decor = top().getWindow().getDecorView();
-        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
-            frame = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        }
-        return new Canvas(frame);
+        Picture frame = new Picture();
+        decor.draw(frame.beginRecording(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight())));
+        frame.endRecording();
     }
 
     /** Draws the top screen into a PNG file (native graphics mode). */
