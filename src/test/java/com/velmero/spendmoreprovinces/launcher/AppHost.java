@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +27,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Bus;
 import com.velmero.spendmoreprovinces.MyApplication;
 import com.velmero.spendmoreprovinces.bus.BusProvider;
@@ -118,9 +121,10 @@ public class AppHost {
                 return;
             }
             idle(Duration.ofMillis(50));
-            if (top() != null && top().getWindow().getDecorView().isDirty()) {
-                // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab)
-                passOverPushSdk(() -> top().getWindow().getDecorView().draw(new Canvas()));
+            if (top() != null && !top().isFinishing() && (t % 250 == 0 || top().getWindow().getDecorView().isDirty())) {
+                // a device draws each frame, which runs what views do per frame (a pager scrolling to its tab);
+                // here a view's invalidation may leave no mark on the decor, so a frame is drawn now and then
+                passOverPushSdk(this::drawFrame);
             }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -155,8 +159,7 @@ public class AppHost {
             allowPermissions(intent);
             return;
         }
-        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())
-                && !intent.getComponent().getClassName().startsWith("com.")) {
+        if (intent.getComponent() == null || !declared(intent.getComponent().getClassName())) {
             System.out.println("-- the app asked for another app, which this host does not have: " + intent);
             otherApps.add(intent);
             return;
@@ -214,6 +217,16 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** An activity of this app's manifest (its own or a library's); any other belongs to another app. */
+    private boolean declared(String className) {
+        try {
+            app.getPackageManager().getActivityInfo(new ComponentName(app, className), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private boolean singleTask(Intent intent) {
@@ -318,8 +331,8 @@ public class AppHost {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (view instanceof ViewPager && ((ViewGroup) view).getChildAt(i).getLeft() != view.getScrollX()) {
-                continue; // a page beside the one shown, out of the user's reach
+            if (besideThePage(view, ((ViewGroup) view).getChildAt(i))) {
+                continue;
             }
             View found = shown(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
@@ -327,6 +340,11 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** A page of a pager beside the one shown: out of the user's sight and reach. */
+    private static boolean besideThePage(View parent, View child) {
+        return parent instanceof ViewPager && child.getLeft() != parent.getScrollX();
     }
 
     /** Types this text into the shown field with this id name, as the keyboard does. */
@@ -339,17 +357,37 @@ public class AppHost {
         View list = shown(idName);
         if (list instanceof RecyclerView) {
             RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            if (holder == null) { // out of sight: the user scrolls to it first
+                ((RecyclerView) list).scrollToPosition(position);
+                settle(500);
+                holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            }
             if (holder == null) {
                 return false;
             }
             holder.itemView.performClick();
         } else if (list instanceof AdapterView && position < ((AdapterView<?>) list).getCount()) {
             AdapterView<?> items = (AdapterView<?>) list;
-            items.performItemClick(items.getChildAt(position - items.getFirstVisiblePosition()), position,
-                    items.getItemIdAtPosition(position));
+            View item = items.getChildAt(position - items.getFirstVisiblePosition());
+            if (item.hasOnClickListeners()) {
+                item.performClick(); // the item takes the tap itself, as on a device
+            } else {
+                items.performItemClick(item, position, items.getItemIdAtPosition(position));
+            }
         } else {
             return false;
         }
+        settle(1500);
+        return true;
+    }
+
+    /** Taps tab {@code position} of the shown TabLayout with this id name. */
+    public boolean clickTab(String idName, int position) {
+        View tabs = shown(idName);
+        if (!(tabs instanceof TabLayout) || ((TabLayout) tabs).getTabAt(position) == null) {
+            return false;
+        }
+        ((TabLayout) tabs).getTabAt(position).view.performClick();
         settle(1500);
         return true;
     }
@@ -427,9 +465,19 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                texts(group.getChildAt(i), out);
+                if (!besideThePage(group, group.getChildAt(i))) {
+                    texts(group.getChildAt(i), out);
+                }
             }
         }
+    }
+
+    /** A frame of the screen's size, recorded rather than painted: in native graphics a canvas without a size draws nothing, not even pages scrolling. */
+    private void drawFrame() {
+        View decor = top().getWindow().getDecorView();
+        Picture frame = new Picture();
+        decor.draw(frame.beginRecording(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight())));
+        frame.endRecording();
     }
 
     /** Draws the top screen into a PNG file (native graphics mode). */
