@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Picture;
 import android.graphics.Rect;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -78,6 +80,7 @@ public class AppHost {
         }
         previous = this;
         newProcess();
+        loadPictureRuntime();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle(1000);
@@ -107,6 +110,26 @@ public class AppHost {
             folders.setAccessible(true);
             ((Map<?, ?>) folders.get(null)).clear();
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Robolectric's native runtime is loaded by the first picture decoded. Left to the app, that is a Glide worker
+     * thread (BitmapFactory.decodeFileDescriptor), where loading the runtime's JNI class table ends in a false
+     * StackOverflowError and the JVM aborts ("Class not found: java/nio/FloatBuffer") or hangs; so the host makes
+     * that one-time load on the main thread, before the app starts, through the same call.
+     */
+    private void loadPictureRuntime() {
+        File tiny = new File(app.getCacheDir(), "host-tiny.png");
+        try (FileOutputStream out = new FileOutputStream(tiny)) {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try (FileInputStream in = new FileInputStream(tiny)) {
+            BitmapFactory.decodeFileDescriptor(in.getFD());
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
