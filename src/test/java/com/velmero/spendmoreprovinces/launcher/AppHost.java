@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Picture;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +31,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Bus;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velmero.spendmoreprovinces.MyApplication;
 import com.velmero.spendmoreprovinces.bus.BusProvider;
 
@@ -453,6 +457,25 @@ public class AppHost {
         settle(500);
         passOverPushSdk(shown::restart);
         passOverPushSdk(shown::resume);
+        settle(3000);
+    }
+
+    /**
+     * WeChat, which this host does not have, answering the app's authorization request of this state: the user
+     * allowed it and WeChat gives this code, through the SDK's message to the app's entry activity.
+     */
+    public void weChatAnswers(String state, String code) {
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.state = state;
+        answer.code = code;
+        MMessageActV2.Args message = new MMessageActV2.Args();
+        message.targetPkgName = app.getPackageName();
+        message.content = "weixin://sendresp";
+        message.bundle = new Bundle();
+        answer.toBundle(message.bundle);
+        message.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, message);
         settle(3000);
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,13 +35,16 @@ import stubserver.StubServer;
  *   -Dlaunch.click=agree,jump   ids to tap, in order, as they show (default: accept the consent, skip the guide;
  *                               for a returning user: each of the main screen's tabs); "goods:0" taps item 0 of
  *                               the list "goods", "swipe:goods_list" draws a finger up over that view, "back"
- *                               is the back key, "leave" leaves the app and comes back
+ *                               is the back key, "leave" leaves the app and comes back, "wechat:STATE:CODE" is
+ *                               WeChat's answer, with CODE, to the app's request of that state, "type:ID=TEXT"
+ *                               types into a field, "sms:ID=PHONE" types the SMS code the server sent to PHONE
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
     private static StubServer server;
+    private static String lastToast;
 
     @BeforeClass
     public static void startServer() {
@@ -75,9 +79,20 @@ public class AppLauncher {
 
     /**
      * A view id; "list:N" taps item N of that list; "swipe:id" draws a finger up over that view; "back" is the
-     * back key; "leave" leaves the app and returns.
+     * back key; "leave" leaves the app and returns; "wechat:STATE:CODE" is WeChat's answer to a request; "type:ID=TEXT"
+     * and "sms:ID=PHONE" (the SMS code sent to PHONE) type into a field.
      */
     private static boolean tap(AppHost host, String what) {
+        if (what.startsWith("type:") || what.startsWith("sms:")) {
+            String[] field = what.substring(what.indexOf(':') + 1).split("=", 2);
+            host.type(field[0], what.startsWith("sms:") ? server.smsCode(field[1]) : field[1]);
+            return true;
+        }
+        if (what.startsWith("wechat:")) {
+            String[] answer = what.split(":", 3);
+            host.weChatAnswers(answer[1], answer[2]);
+            return true;
+        }
         if (what.equals("back") || what.equals("leave")) {
             if (what.equals("back")) {
                 host.back();
@@ -95,6 +110,11 @@ public class AppLauncher {
 
     private static String show(AppHost host, String before) {
         String now = host.describe();
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("-- toast: " + toast);
+        }
+        lastToast = toast;
         if (!now.equals(before)) {
             System.out.println("== screen: " + now);
         }

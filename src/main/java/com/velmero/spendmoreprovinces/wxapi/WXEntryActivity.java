@@ -1,0 +1,53 @@
+package com.velmero.spendmoreprovinces.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.velmero.spendmoreprovinces.bus.BusProvider;
+import com.velmero.spendmoreprovinces.model.my.WechatCode;
+import com.velmero.spendmoreprovinces.model.my.WechatCodeLogin;
+import com.velmero.spendmoreprovinces.model.my.WechatOnlyCode;
+
+/**
+ * WeChat answers the app's authorization request (AppNavigator.gotoWeChatLogin) by starting this screen; the
+ * code of an allowed answer goes on the bus to the screen that asked, told apart by the request's state.
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID").handleIntent(getIntent(), this);
+        finish();
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp.errCode != BaseResp.ErrCode.ERR_OK || !(resp instanceof SendAuth.Resp)) {
+            return;
+        }
+        SendAuth.Resp auth = (SendAuth.Resp) resp;
+        switch (String.valueOf(auth.state)) {
+            case "com.velmero.spendmoreprovinces.login":
+                BusProvider.getInstance().post(new WechatCodeLogin(auth.code));
+                break;
+            case "com.velmero.spendmoreprovinces.onlyCode":
+                BusProvider.getInstance().post(new WechatOnlyCode(auth.code));
+                break;
+            case "com.velmero.spendmoreprovinces":
+                BusProvider.getInstance().post(new WechatCode(auth.code));
+                break;
+            default:
+                break;
+        }
+    }
+}
