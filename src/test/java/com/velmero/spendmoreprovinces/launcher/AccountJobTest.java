@@ -67,6 +67,11 @@ public class AccountJobTest {
         assertEquals("保存成功", toast());
         assertTrue(host.visibleText(), host.visibleText().contains("wx_xiaoming"));
 
+        host.click("change_wechat");
+        host.click("sure");
+        host.weChatAnswers("com.velmero.spendmoreprovinces.onlyCode", "code-8200");
+        assertTrue(host.visibleText(), host.visibleText().contains("微信code-8200"));
+
         host.click("lin_change_phone");
         host.type("edt_code", server.smsCode("13800138200"));
         host.click("btn_commit");

@@ -68,6 +68,7 @@ public class CommunityJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("保温杯很好用"));
         host.clickItem("recycler_view", 0);
         assertEquals(BbsDetailActivity.class, host.top().getClass());
+        assertTrue("no 删除 on another user's post", host.shown("delete") == null);
         host.click("like");
         assertEquals("1", text(host, "number"));
         host.click("like");
@@ -166,7 +167,9 @@ public class CommunityJobTest {
         int before = LocalServer.get().received().size();
         APIRequestUtil.postBbsResponse(LocalServer.get().baseUrl() + "img/goods/1002.jpg", text, "1002", "taobao", "晒单",
                 null, null, null, null, null, null, "other");
+        long until = System.currentTimeMillis() + 10000;
         while (LocalServer.get().received().stream().skip(before).noneMatch(r -> r.startsWith("POST /feed/store"))) {
+            assertTrue("the post reached the server", System.currentTimeMillis() < until);
             AppHost.idle(Duration.ofMillis(50));
         }
     }

@@ -47,6 +47,8 @@ public class GameJobTest {
         assertTrue(host.dialog() instanceof LuckPacketGetDailog);
         assertTrue(host.visibleText(), host.visibleText().contains("恭喜您抢到"));
         host.click("button");
+        assertTrue(host.click("identity"));
+        assertEquals("邀请3位好友即可解锁下一身份", ShadowToast.getTextOfLatestToast());
 
         assertTrue(host.click("niubi_record"));
         assertEquals(NbRecordListActivity.class, host.top().getClass());

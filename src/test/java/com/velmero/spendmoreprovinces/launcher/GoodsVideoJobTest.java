@@ -3,6 +3,7 @@ package com.velmero.spendmoreprovinces.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.material.tabs.TabLayout;
 import com.velmero.spendmoreprovinces.ui.VideoActivity;
 import com.velmero.spendmoreprovinces.ui.tb.TbDetailActivity;
 import com.velmero.spendmoreprovinces.ui.video.GoodsVideoActivity;
@@ -28,15 +29,22 @@ public class GoodsVideoJobTest {
         assertTrue(host.click("goto_dh"));
         assertEquals(ShakeGoodsListActivity.class, host.top().getClass());
         host.settle(1000);
-        assertTrue(host.visibleText(), host.visibleText().contains("已抢9021单"));
-        assertTrue(host.clickItem("recycler_view", 1));
+        TabLayout tabs = (TabLayout) host.shown("tab_layout");
+        assertEquals(5, tabs.getTabCount());
+        assertEquals("服饰", tabs.getTabAt(0).getText().toString());
+        assertEquals("图书文具", tabs.getTabAt(4).getText().toString());
+        assertTrue(host.visibleText(), host.visibleText().contains("已抢5230单"));
+        assertTrue(host.clickItem("recycler_view", 0));
         assertEquals(GoodsVideoActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.visibleText().contains("券后￥99   30元券"));
-        assertTrue(video(host).endsWith("video/goods/1003.mp4"));
+        assertTrue(host.visibleText(), host.visibleText().contains("券后￥29.9   10元券"));
+        assertTrue(video(host).endsWith("video/goods/1001.mp4"));
+        host.back();
+        assertEquals("one tap, one video screen", ShakeGoodsListActivity.class, host.top().getClass());
+        assertTrue(host.clickItem("recycler_view", 0));
         assertTrue(host.click("buy"));
         assertEquals(TbDetailActivity.class, host.top().getClass());
         host.settle(1000);
-        assertTrue(host.visibleText(), host.visibleText().contains("无线蓝牙耳机 降噪版 点我复制"));
+        assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤 男女同款 点我复制"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -62,6 +63,10 @@ public class LocalBuyJobTest {
         pay(host);
         assertEquals(UserOrderDetailActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("待付款"));
+        ArrayList<View> options = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(options, "商品与描述不符", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("the feedback popup's options", 1, options.size());
         int orderId = lastOrder(server);
         assertTrue(host.shown("pay") != null && host.shown("confirm_goods") == null);
 
@@ -86,6 +91,7 @@ public class LocalBuyJobTest {
         myLocalOrder(host, 0);
         assertTrue(host.visibleText(), host.visibleText().contains("待发货"));
         assertTrue(host.shown("th") != null && host.shown("pay") == null && host.shown("cancel_order") == null);
+        assertTrue(host.visibleText(), host.visibleText().contains("付款类型：红包券消费") && host.shown("o_pt_detail") == null);
 
         host.click("th");
         host.click("commit");
@@ -100,6 +106,7 @@ public class LocalBuyJobTest {
         host.click("commit");
         assertEquals(UserOrderDetailActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("等待商家审核") && host.visibleText().contains("不想要了"));
+        assertTrue("only the after-sale block", host.shown("after_order_sn") != null && host.shown("order_sn") == null);
         host.click("revoke");
         host.click("sure");
         assertTrue(server.received().toString().contains("PUT /order/refund/finish/"));

@@ -54,7 +54,7 @@ public class MoneyJobTest {
         host.back();
 
         tab(host, 2);
-        assertTrue(host.visibleText(), host.shown("txt_integral") != null);
+        assertEquals("0", text(host, "txt_integral"));
 
         tab(host, 3);
         String coupons = text(host, "txt_cur_red_packet");
@@ -100,5 +100,11 @@ public class MoneyJobTest {
         host.click("txt_right_1");
         assertEquals(CashOutHistoryActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("合计：￥1"));
+
+        host.back();
+        host.click("wechat_pay");
+        host.click("sure");
+        host.weChatAnswers("com.velmero.spendmoreprovinces", "code-8221");
+        assertEquals("提现微信账号：微信code-8221", text(host, "name"));
     }
 }

@@ -62,6 +62,7 @@ public class PddJdJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("天天特价") && host.visibleText().contains("已抢"));
         host.back();
         TaobaoGoodsJobTest.sortTheSecondTabThenOpenASubCategory(host, "pdd/search?source=android&cate_id=1&sort=6&", GoodsListActivity.class);
+        assertTrue("a sub-category lists by its own id", LocalServer.get().received().toString().contains("cate_id=1001&"));
 
         assertTrue(host.clickTab("tab_layout", 0));
         assertTrue(host.clickItem("goods", 1));

@@ -36,6 +36,8 @@ public class ShareJobTest {
         assertTrue(host.click("share"));
         assertEquals(ShareCircleActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("纯棉短袖T恤 男女同款") && host.visibleText().contains("￥29.90"));
+        assertTrue(host.click("extens_link"));
+        TbDetailJobTest.posterSavedThenWeChat(host);
 
         assertTrue(host.click("wx_circle"));
         assertEquals("朋友圈文案分享内容已复制", ShadowToast.getTextOfLatestToast());

@@ -12,7 +12,6 @@ import com.velmero.spendmoreprovinces.ui.login.InviteCodeActivity;
 import com.velmero.spendmoreprovinces.ui.login.LoginActivity;
 import com.velmero.spendmoreprovinces.ui.login.SMSCodeActivity;
 import com.velmero.spendmoreprovinces.ui.main.MainActivity;
-import com.velmero.spendmoreprovinces.ui.util.AppNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,7 @@ public class SignInJobTest {
     @Test
     public void newNumberRegistersWithAnInviteCodeExistingNumberSignsInAndLogoutLeaves() throws IOException {
         AppHost host = AppLauncher.startSignedIn("13800138101");
-        host.click("my");
-        String inviteCode = ((TextView) host.shown("txt_code")).getText().toString();
-        logout(host);
+        String inviteCode = inviteCodeThenLogout(host);
 
         host.click("btn_phone_login");
         host.type("edt_phone", "13800138102");
@@ -70,8 +67,8 @@ public class SignInJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("用户8103"));
         List<String> after = server.received().subList(before, server.received().size());
         int refresh = after.indexOf(after.stream().filter(r -> r.contains("grant_type=refresh_token")).findFirst().get());
-        assertTrue("refused, refreshed, retried", after.subList(0, refresh).stream().anyMatch(r -> r.startsWith("GET /Fans/info"))
-                && after.subList(refresh, after.size()).stream().anyMatch(r -> r.startsWith("GET /Fans/info")));
+        // whichever call was refused first brings the refresh; it is then sent again
+        assertTrue("refused, refreshed, retried", after.subList(0, refresh).stream().anyMatch(after.subList(refresh, after.size())::contains));
 
         server.expireSessions();
         host.click("setting");
@@ -81,23 +78,31 @@ public class SignInJobTest {
     }
 
     @Test
-    public void bindPhoneAfterWeChatRefusesABadNumberThenRegisters() {
-        AppHost host = new AppHost();
-        host.start();
-        host.click("agree");
-        host.click("jump");
-        // WeChat is not here: open the screen as LoginActivity does once WeChat answered for a new user
-        new AppNavigator(host.top()).gotoBindPhoneScreen(false, null, "wx-code-8104");
-        host.settle(1000);
+    public void weChatSignInBindsAPhoneThenSignsTheLinkedUserIn() throws IOException {
+        AppHost host = AppLauncher.startSignedIn("13800138104");
+        String inviteCode = inviteCodeThenLogout(host);
+
+        host.click("btn_wechat_login");
+        host.weChatAnswers("com.velmero.spendmoreprovinces.login", "code-8105");
+        assertEquals(InviteCodeActivity.class, host.top().getClass());
+        host.type("edt_code", inviteCode);
+        host.click("btn_login");
+        host.click("sure");
         assertEquals(BindPhoneActivity.class, host.top().getClass());
         host.type("edt_phone", "12345678901");
         host.click("btn_next");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
-        host.type("edt_phone", "13800138104");
+        host.type("edt_phone", "13800138105");
         host.click("btn_next");
-        signInWithSmsCode(host, "13800138104");
-        assertTrue(server.received().stream().anyMatch(r -> r.startsWith("POST /Fans/Register") && r.contains("wx-code-8104")));
-        assertTrue(host.visibleText(), host.visibleText().contains("用户8104"));
+        signInWithSmsCode(host, "13800138105");
+        assertTrue(host.visibleText(), host.visibleText().contains("用户8105"));
+
+        logout(host);
+        host.click("btn_wechat_login");
+        host.weChatAnswers("com.velmero.spendmoreprovinces.login", "code-8105");
+        assertEquals(MainActivity.class, host.top().getClass());
+        host.click("my");
+        assertTrue(host.visibleText(), host.visibleText().contains("用户8105"));
     }
 
     /** On the SMS screen: nothing to send while the field is empty, a wrong code refused, then the right one. */
@@ -117,6 +122,14 @@ public class SignInJobTest {
 
     private static String title(AppHost host) {
         return ((TextView) host.shown("txt_title")).getText().toString();
+    }
+
+    /** The signed-in user's invitation code, read on 我的; then the user signs out. */
+    private static String inviteCodeThenLogout(AppHost host) {
+        host.click("my");
+        String inviteCode = ((TextView) host.shown("txt_code")).getText().toString();
+        logout(host);
+        return inviteCode;
     }
 
     private static void logout(AppHost host) {

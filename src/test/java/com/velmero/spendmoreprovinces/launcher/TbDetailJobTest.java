@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-/** The Taobao goods detail (job 5): collect, copy, buy through Taobao, the share poster, back to the main screen. */
+/** The Taobao goods detail (job 5): collect, copy, buy through Taobao, save its video, the share poster, back to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {TbDetailJobTest.TaobaoTrade.class, PddJdJobTest.JdApp.class}) // one set for both classes: one sandbox
@@ -72,6 +72,10 @@ public class TbDetailJobTest {
         assertTrue(PddJdJobTest.copied(), PddJdJobTest.copied().contains("券后【29.90元】"));
         assertTrue(host.click("buy"));
         assertTrue(TaobaoTrade.opened, TaobaoTrade.opened.contains("1001"));
+        assertTrue(host.click("down_video"));
+        assertEquals("视频保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES),
+                "spendmoreprovinces/1001.mp4").isFile());
 
         assertTrue(host.click("share"));
         assertEquals(ShareTbActivity.class, host.top().getClass());
