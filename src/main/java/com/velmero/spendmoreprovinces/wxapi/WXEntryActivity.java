@@ -14,8 +14,7 @@ import com.velmero.spendmoreprovinces.model.my.WechatCodeLogin;
 import com.velmero.spendmoreprovinces.model.my.WechatOnlyCode;
 
 /**
- * WeChat answers the app's authorization request (AppNavigator.gotoWeChatLogin) by starting this screen; the
- * code of an allowed answer goes on the bus to the screen that asked, told apart by the request's state.
+ * 微信授权回调：微信按 AppNavigator.gotoWeChatLogin 的请求启动此页，同意后按 state 把 code 发给发起授权的页面
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
