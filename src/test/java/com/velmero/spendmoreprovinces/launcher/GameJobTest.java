@@ -28,6 +28,7 @@ public class GameJobTest {
         assertTrue(host.click("jsshb"));
         host.settle(1500);
         assertEquals(GoldMouseNewActivity.class, host.top().getClass());
+        assertTrue("the day's bubbles", host.visibleText().contains("视频红包") && host.visibleText().contains("分享红包"));
         return host;
     }
 
@@ -47,6 +48,10 @@ public class GameJobTest {
         assertTrue(host.dialog() instanceof LuckPacketGetDailog);
         assertTrue(host.visibleText(), host.visibleText().contains("恭喜您抢到"));
         host.click("button");
+        host.back();
+        host.click("jsshb");
+        host.settle(1500);
+        assertTrue("the draw in the banner", host.visibleText().contains("用户8701") && host.visibleText().contains("抽中"));
         assertTrue(host.click("identity"));
         assertEquals("邀请3位好友即可解锁下一身份", ShadowToast.getTextOfLatestToast());
 

@@ -38,6 +38,7 @@ public class GoodsVideoJobTest {
         assertEquals(GoodsVideoActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("券后￥29.9   10元券"));
         assertTrue(video(host).endsWith("video/goods/1001.mp4"));
+        assertTrue("下载视频 only in the goods detail", host.shown("down_video") == null);
         host.back();
         assertEquals("one tap, one video screen", ShakeGoodsListActivity.class, host.top().getClass());
         assertTrue(host.clickItem("recycler_view", 0));

@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velmero.spendmoreprovinces.ui.WebCommonActivity;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +62,7 @@ public class LocalBuyJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("文一路1号"));
 
         host.click("commit_order");
-        pay(host);
+        pay(host, "123456");
         assertEquals(UserOrderDetailActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("待付款"));
         ArrayList<View> options = new ArrayList<>();
@@ -82,12 +84,19 @@ public class LocalBuyJobTest {
         page(host).submitClearOrder();
         host.settle(1500);
         host.click("commit_order");
-        pay(host);
+        String price = ((TextView) host.shown("txt_money")).getText().toString();
+        pay(host, "000000");
+        assertEquals("亲~支付密码错误", ShadowToast.getTextOfLatestToast());
+        host.click("pay");
+        pay(host, "123456");
         server.markPaid(lastOrder(server));
         assertTrue(orderId != lastOrder(server));
         host.back();
         host.back();
         host.back();
+        host.click("my");
+        assertEquals("the price taken from the 红包券", new BigDecimal(5000).subtract(new BigDecimal(price)).stripTrailingZeros().toPlainString(),
+                ((TextView) host.shown("txt_red_packet")).getText().toString());
         myLocalOrder(host, 0);
         assertTrue(host.visibleText(), host.visibleText().contains("待发货"));
         assertTrue(host.shown("th") != null && host.shown("pay") == null && host.shown("cancel_order") == null);
@@ -138,8 +147,8 @@ public class LocalBuyJobTest {
         return (WebCommonActivity.MyJavascriptInterface) shadowOf(view).getJavascriptInterface("AndroidWebView");
     }
 
-    static void pay(AppHost host) {
-        ((PayPwdEditText) host.shown("edt_pass")).getEditText().setText("123456");
+    static void pay(AppHost host, String password) {
+        ((PayPwdEditText) host.shown("edt_pass")).getEditText().setText(password);
         host.settle(2000);
     }
 

@@ -59,6 +59,7 @@ public class LocalSellJobTest {
         host.settle(3000);
         assertEquals(ReleaseManagementActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("八成新电饭煲") && host.visibleText().contains("审核中"));
+        assertTrue("审核中's dot", host.shown("red_dots") != null);
         host.click("edit_goods");
         host.type("goods_name", "九成新电饭煲");
         host.click("commit");
@@ -79,13 +80,13 @@ public class LocalSellJobTest {
         buyer.settle(1500);
         LocalBuyJobTest.address(buyer, "13800138611");
         buyer.click("commit_order");
-        LocalBuyJobTest.pay(buyer);
+        LocalBuyJobTest.pay(buyer, "123456");
         server.markPaid(LocalBuyJobTest.lastOrder(server));
         buyer.back();
         LocalBuyJobTest.page(buyer).submitClearOrder();
         buyer.settle(1500);
         buyer.click("commit_order");
-        LocalBuyJobTest.pay(buyer);
+        LocalBuyJobTest.pay(buyer, "123456");
         server.markPaid(LocalBuyJobTest.lastOrder(server));
 
         host = AppLauncher.startSignedIn("13800138610");

@@ -41,6 +41,13 @@ public class MoneyJobTest {
     @Test
     public void incomeTabsCoinsRecordAndEquityExchange() throws IOException {
         AppHost host = AppLauncher.startSignedIn("13800138220");
+        host.click("red_packet");
+        host.click("send_red_packet");
+        host.type("edt_amount", "30");
+        host.type("edt_quantity", "3");
+        host.click("btn_send");
+        host.back();
+        host.back();
         host.click("my");
         host.click("layout_income");
         assertEquals(MyInComeActivity.class, host.top().getClass());
@@ -57,6 +64,7 @@ public class MoneyJobTest {
         assertEquals("0", text(host, "txt_integral"));
 
         tab(host, 3);
+        assertTrue(host.visibleText(), host.visibleText().contains("发红包") && host.visibleText().contains("-30.0"));
         String coupons = text(host, "txt_cur_red_packet");
         host.click("btn_get_integral");
         assertEquals(ExchangeEquityActivity.class, host.top().getClass());

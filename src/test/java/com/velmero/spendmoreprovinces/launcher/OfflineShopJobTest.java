@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import com.google.android.material.tabs.TabLayout;
 import com.velmero.spendmoreprovinces.ui.offline.BankListActivity;
 import com.velmero.spendmoreprovinces.ui.offline.ChooseMapActivity;
 import com.velmero.spendmoreprovinces.ui.offline.MoneyCodeActivity;
@@ -78,10 +79,13 @@ public class OfflineShopJobTest {
                 && request.contains("\"endTime\":\"21:30\"") && request.contains("\"bankName\":\"中国建设银行\"")
                 && request.contains("\"couponAllot\":30") && request.contains("\"storeIndoorPic\":\"http"));
 
+        AppLauncher.registerInvited("13800138712", "");
+        LocalServer.get().shopPaid("13800138710", "13800138712", 100);
         host.click("btn_click");
         assertTrue(host.click("layout_my_shop"));
         assertEquals(ShopHomeActivity.class, host.top().getClass());
-        assertTrue(host.visibleText(), host.visibleText().contains("老街面馆"));
+        String home = host.visibleText();
+        assertTrue(home, home.contains("老街面馆") && home.contains("100.00") && home.contains("其中微信收钱¥70.00") && home.contains("红包券30.00"));
         assertTrue(host.click("money_code"));
         assertEquals(MoneyCodeActivity.class, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("30%"));
@@ -98,7 +102,14 @@ public class OfflineShopJobTest {
 
         assertTrue(host.click("record"));
         assertEquals(PayListActivity.class, host.top().getClass());
-        assertTrue("no deal yet", host.shown("layout_empty") != null);
+        assertTrue(host.visibleText(), host.visibleText().contains("用户8712-微信交易100") && host.visibleText().contains("+70"));
+        host.back();
+        host.back();
+        host.back();
+        host.click("layout_fans");
+        ((TabLayout) host.shown("tab_layout")).getTabAt(2).view.performClick();
+        host.settle(1500);
+        assertTrue("激活会员", host.visibleText().contains("用户8712"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.velmero.spendmoreprovinces.R;
 import com.velmero.spendmoreprovinces.bus.BusProvider;
 import com.velmero.spendmoreprovinces.event.DownTbVideoEvent;
 import com.velmero.spendmoreprovinces.event.VideoComplect;
+import com.velmero.spendmoreprovinces.ui.tb.TbDetailActivity;
 
 import cn.jzvd.JzvdStd;
 
@@ -44,7 +45,8 @@ public class VoiceJzvdStd extends JzvdStd {
     public void setUp(String url, String title, int screen, Class mediaInterface, String thumbUrl, String goodsId) {
         setUp(url, title, screen, mediaInterface);
         this.goodsId = goodsId;
-        findViewById(R.id.down_video).setVisibility(VISIBLE);
+        // 下载视频只在商品详情里显示：只有它接收DownTbVideoEvent
+        findViewById(R.id.down_video).setVisibility(getContext() instanceof TbDetailActivity ? VISIBLE : GONE);
         if (!TextUtils.isEmpty(thumbUrl)) {
             Glide.with(getContext()).load(thumbUrl).into(thumbImageView);
         }
