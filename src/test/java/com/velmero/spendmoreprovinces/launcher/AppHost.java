@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -377,6 +378,17 @@ public class AppHost {
     /** Types this text into the shown field with this id name, as the keyboard does. */
     public void type(String idName, String text) {
         ((EditText) shown(idName)).setText(text);
+    }
+
+    /** Turns the shown picker's wheels (the AndroidPicker stand-in: a cancel / 确定 bar over its wheels) to these values, then 确定. */
+    public void pick(int... values) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) dialog().findViewById(android.R.id.content)).getChildAt(0);
+        View wheels = root.getChildAt(2);
+        for (int i = 0; i < values.length; i++) {
+            ((NumberPicker) (wheels instanceof NumberPicker ? wheels : ((ViewGroup) wheels).getChildAt(i))).setValue(values[i]);
+        }
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        settle(500);
     }
 
     /** Taps item {@code position} of the shown list (RecyclerView or AdapterView) with this id name. */

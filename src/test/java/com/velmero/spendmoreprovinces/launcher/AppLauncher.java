@@ -21,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import stubserver.StubServer;
@@ -37,7 +38,9 @@ import stubserver.StubServer;
  *                               the list "goods", "swipe:goods_list" draws a finger up over that view, "back"
  *                               is the back key, "leave" leaves the app and comes back, "wechat:STATE:CODE" is
  *                               WeChat's answer, with CODE, to the app's request of that state, "type:ID=TEXT"
- *                               types into a field, "sms:ID=PHONE" types the SMS code the server sent to PHONE
+ *                               types into a field, "sms:ID=PHONE" types the SMS code the server sent to PHONE,
+ *                               "pick:2025/12" turns the shown picker's wheels to these values and confirms
+ *                               ("pick:" confirms it as it shows)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +83,7 @@ public class AppLauncher {
     /**
      * A view id; "list:N" taps item N of that list; "swipe:id" draws a finger up over that view; "back" is the
      * back key; "leave" leaves the app and returns; "wechat:STATE:CODE" is WeChat's answer to a request; "type:ID=TEXT"
-     * and "sms:ID=PHONE" (the SMS code sent to PHONE) type into a field.
+     * and "sms:ID=PHONE" (the SMS code sent to PHONE) type into a field; "pick:V/V" turns the picker's wheels and confirms.
      */
     private static boolean tap(AppHost host, String what) {
         if (what.startsWith("type:") || what.startsWith("sms:")) {
@@ -99,6 +102,10 @@ public class AppLauncher {
             } else {
                 host.leaveAndReturn();
             }
+            return true;
+        }
+        if (what.startsWith("pick:")) {
+            host.pick(Arrays.stream(what.substring("pick:".length()).split("/")).filter(v -> !v.isEmpty()).mapToInt(Integer::parseInt).toArray());
             return true;
         }
         if (what.startsWith("swipe:")) {

@@ -38,6 +38,10 @@ public class FansJobTest {
         host.click("layout_fans");
         assertEquals("2", text(host, "txt_fans_num"));
         assertTrue(host.visibleText(), host.visibleText().contains("用户8241") && host.visibleText().contains("用户8242"));
+        host.click("djsx");
+        host.pick(4);
+        assertFalse("no fan of LV4", host.visibleText().contains("用户824"));
+        host.click("all");
 
         host.click("txt_right_1");
         assertEquals(MyFansSearchActivity.class, host.top().getClass());

@@ -65,6 +65,9 @@ public class MoneyJobTest {
 
         tab(host, 3);
         assertTrue(host.visibleText(), host.visibleText().contains("发红包") && host.visibleText().contains("-30.0"));
+        host.click("lin_datetime");
+        host.click("sure");
+        assertTrue("this month's records", host.visibleText().contains("发红包"));
         String coupons = text(host, "txt_cur_red_packet");
         host.click("btn_get_integral");
         assertEquals(ExchangeEquityActivity.class, host.top().getClass());

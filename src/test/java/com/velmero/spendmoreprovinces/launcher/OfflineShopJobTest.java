@@ -3,9 +3,6 @@ package com.velmero.spendmoreprovinces.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-
 import com.google.android.material.tabs.TabLayout;
 import com.velmero.spendmoreprovinces.ui.offline.BankListActivity;
 import com.velmero.spendmoreprovinces.ui.offline.ChooseMapActivity;
@@ -38,7 +35,7 @@ public class OfflineShopJobTest {
         DevicePictures.make();
         AppHost host = signUp("13800138710");
         host.click("choose_business");
-        pick(host);
+        host.pick();
         host.type("business_name_txt", "老街面馆");
         assertTrue(host.click("business_address"));
         assertEquals(ChooseMapActivity.class, host.top().getClass());
@@ -47,9 +44,9 @@ public class OfflineShopJobTest {
         host.click("btn_sure");
         host.type("business_no", "3号铺");
         host.click("start_time");
-        pick(host, 9, 0);
+        host.pick(9, 0);
         host.click("end_time");
-        pick(host, 21, 30);
+        host.pick(21, 30);
         host.type("bank_card_id", "6222020200001234567");
         assertTrue(host.click("bank_name"));
         assertEquals(BankListActivity.class, host.top().getClass());
@@ -118,7 +115,7 @@ public class OfflineShopJobTest {
         host.click("page2_btn");
         assertEquals("请选择经营范围", ShadowToast.getTextOfLatestToast());
         host.click("choose_business");
-        pick(host);
+        host.pick();
         host.click("page2_btn");
         assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
         host.type("business_name_txt", "老街面馆");
@@ -138,15 +135,5 @@ public class OfflineShopJobTest {
             found = request.startsWith(prefix) ? request : found;
         }
         return found;
-    }
-
-    /** Turns the picker's wheels (the AndroidPicker stand-in: a cancel / 确定 bar over its wheels) to these values, then 确定. */
-    private static void pick(AppHost host, int... values) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) host.dialog().findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < values.length; i++) {
-            ((NumberPicker) ((ViewGroup) root.getChildAt(2)).getChildAt(i)).setValue(values[i]);
-        }
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
-        host.settle(500);
     }
 }

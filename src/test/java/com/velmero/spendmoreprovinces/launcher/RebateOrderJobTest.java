@@ -34,6 +34,12 @@ public class RebateOrderJobTest {
         assertTrue(host.visibleText(), host.visibleText().contains("无线蓝牙耳机"));
         assertTrue(host.visibleText(), host.visibleText().contains("机械键盘"));
         assertFalse(host.visibleText(), host.visibleText().contains("纯棉短袖T恤"));
+
+        host.click("txt_right_1");
+        host.click("end_time");
+        host.pick(java.time.LocalDate.now().getYear() - 1);
+        host.click("btn_sure");
+        assertFalse("an end day before the orders were made", host.visibleText().contains("机械键盘"));
     }
 
     @Test

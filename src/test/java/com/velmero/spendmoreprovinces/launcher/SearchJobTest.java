@@ -60,6 +60,12 @@ public class SearchJobTest {
     public void nothingFoundAndAShareWithNoPicture() throws IOException {
         AppHost host = AppLauncher.startSignedIn("13800138331");
         assertTrue(host.click("search"));
+        host.type("edt_search", "5");
+        assertTrue(host.click("btn_search"));
+        assertTrue(host.click("layout_sort3"));
+        TaobaoGoodsJobTest.assertInOrder(host, "手账本 A5 方格", "不锈钢保温杯 500ml");
+        assertTrue(host.click("layout_sort3"));
+        TaobaoGoodsJobTest.assertInOrder(host, "东北大米 5kg 新米", "不锈钢保温杯 500ml");
         host.type("edt_search", "没有这件商品");
         assertTrue(host.click("btn_search"));
         assertNotNull(host.describe(), host.shown("layout_empty"));

@@ -29,10 +29,19 @@ public class TaobaoGoodsJobTest {
         assertTrue(host.clickTab("tab_layout", 1));
         assertTrue(host.click("layout_sort2"));
         assertTrue(LocalServer.get().received().toString().contains(sortAsked));
+        assertInOrder(host, "运动跑步鞋 透气网面", "纯棉短袖T恤 男女同款");
         assertTrue(host.clickItem("goods", 0));
         assertEquals(subCategoryList, host.top().getClass());
         assertTrue(host.visibleText(), host.visibleText().contains("已抢"));
         host.back();
+    }
+
+    /** The goods list shows these goods names in this order (the last of each on the screen: the list sits below its header's). */
+    static void assertInOrder(AppHost host, String... names) {
+        String shown = host.visibleText();
+        for (int i = 1; i < names.length; i++) {
+            assertTrue(shown, shown.lastIndexOf(names[i - 1]) >= 0 && shown.lastIndexOf(names[i - 1]) < shown.lastIndexOf(names[i]));
+        }
     }
 
     @Test
