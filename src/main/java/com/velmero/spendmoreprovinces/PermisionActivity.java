@@ -85,7 +85,8 @@ public class PermisionActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == INSTALL_PACKAGES_REQUESTCODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == INSTALL_PACKAGES_REQUESTCODE && Build.VERSION.SDK_INT >= 26
+                && getPackageManager().canRequestPackageInstalls()) {
             //同意授权（跳到开关界面的授权）
             if (sListener != null) {
                 sListener.permissionSuccess();
