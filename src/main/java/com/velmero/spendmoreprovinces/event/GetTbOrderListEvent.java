@@ -19,6 +19,7 @@ public class GetTbOrderListEvent extends BaseEvent {
         super(success);
         this.response = response;
         this.tag = tag;
+        this.type = type;
         this.code = code;
     }
 
