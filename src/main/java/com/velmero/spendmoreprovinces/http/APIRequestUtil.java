@@ -893,7 +893,7 @@ public class APIRequestUtil extends BaseRequestUtil {
                     MyLog.e("errorJson", errorStr + "aaaaaaaaaaaaaa");
                     ErrorModel errorModel = new Gson().fromJson(errorStr, ErrorModel.class);
                     if (null != errorModel) {
-                        switch (errorModel.getErrorCode()) {
+                        switch (errorModel.getErrorCode() == null ? "" : errorModel.getErrorCode()) {
                             case "ExpireCode":
                                 BusProvider.getInstance().post(new GetLoginTokenEvent(false, errorModel.getErrorCode(), errorModel.getMessage(), tag));
                                 break;
@@ -992,7 +992,7 @@ public class APIRequestUtil extends BaseRequestUtil {
                     MyLog.e("errorJson", errorStr + "aaaaaaaaaaaaaa");
                     ErrorModel errorModel = new Gson().fromJson(errorStr, ErrorModel.class);
                     if (null != errorModel) {
-                        switch (errorModel.getErrorCode()) {
+                        switch (errorModel.getErrorCode() == null ? "" : errorModel.getErrorCode()) {
                             case "ExpireCode":
                                 BusProvider.getInstance().post(new GetRegisterEvent(false, errorModel.getErrorCode(), errorModel.getMessage(), tag));
 
@@ -2656,6 +2656,8 @@ public class APIRequestUtil extends BaseRequestUtil {
                 if (throwable instanceof HttpException) {
                     HttpException exception = (HttpException) throwable;
                     BusProvider.getInstance().post(new SendTbCodeEvent(false, tag, exception.code()));
+                } else {
+                    BusProvider.getInstance().post(new SendTbCodeEvent(false, tag, 0));
                 }
             }
         };
@@ -3204,7 +3206,7 @@ public class APIRequestUtil extends BaseRequestUtil {
         Consumer<Throwable> error = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                BusProvider.getInstance().post(new GetMsgResponseEvent(false, tag));
+                BusProvider.getInstance().post(new FansOrderListResponseEvent(false, null, tag));
             }
         };
         APIUserUtil.getInstance().getProxy(ApiService.class)
