@@ -122,6 +122,7 @@ public class ProxyHandler implements InvocationHandler {
     private Observable<?> refreshTokenWhenTokenInvalid() {
         synchronized (ProxyHandler.class) { // 保证refreshToken永遠只会被單線程執行
             MyLog.i("refreshToken", "time");
+            mRefreshTokenError = null;
             GetTokenResponse userInfo = MyApplication.getInstance().getUserInfo();
             if (TextUtils.isEmpty(userInfo.getAccess_token())) {
                 return Observable.error(new Throwable());
