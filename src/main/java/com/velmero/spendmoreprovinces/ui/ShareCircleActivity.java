@@ -241,6 +241,12 @@ public class ShareCircleActivity extends Activity {
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mBus.unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.wx_friend, R.id.wx_circle, R.id.relat, R.id.extens_link})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -354,6 +360,10 @@ public class ShareCircleActivity extends Activity {
                     StringUtils.setTextJqb(content);
                     ToastUtil.showToast("分享文案已复制");
 
+                    if (response == null) {
+                        ToastUtil.showToast("获取商品详情失败，请重新点击分享按钮获取");
+                        return;
+                    }
                     UMMin umMin = new UMMin(response.getGoods_name());
                     UMImage image = new UMImage(ShareCircleActivity.this, response.getGoods_thumbnail_url());
                     umMin.setTitle(response.getGoods_name());
@@ -385,6 +395,10 @@ public class ShareCircleActivity extends Activity {
                         return;
                     }
                     //copy文案至剪切板
+                    if (response == null) {
+                        ToastUtil.showToast("获取商品详情失败，请重新点击分享获取");
+                        return;
+                    }
                     StringUtils.setTextJqb(content + "\n" +
                             "原价【" + response.getMin_group_price() + "元】\n" +
                             "券后【" + response.getCoupon_price() + "元】\n" +
@@ -404,6 +418,10 @@ public class ShareCircleActivity extends Activity {
                     //copy文案至剪切板
                     StringUtils.setTextJqb(content);
 
+                    if (jd_response == null) {
+                        ToastUtil.showToast("获取商品详情失败，请重新进入界面获取");
+                        return;
+                    }
                     UMMin umMin = new UMMin(jd_response.getSkuname());
                     UMImage image = new UMImage(ShareCircleActivity.this, jd_response.getImageinfo().get(0).getUrl());
                     umMin.setTitle(jd_response.getSkuname());
