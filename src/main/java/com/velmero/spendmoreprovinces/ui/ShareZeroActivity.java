@@ -298,6 +298,12 @@ public class ShareZeroActivity extends Activity {
 
   }
 
+  @Override
+  protected void onDestroy() {
+    mBus.unregister(this);
+    super.onDestroy();
+  }
+
   @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
   void refuseSd() {
 
