@@ -165,8 +165,8 @@ public class WebCommonActivity extends BaseActivity {
         isClose = getIntent().getBooleanExtra(ISCLOSE, false);
         WebSettings settings = webview.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            //允许https页面加载http资源
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //https页面可加载http图片/视频，不加载http脚本
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //打开js支持
@@ -503,6 +503,7 @@ public class WebCommonActivity extends BaseActivity {
             return;
         }
         downloadId = 0;
+        mProgressDialog.dismiss();
         if (event.isSuccess()) {
             ToastUtil.showToast("视频保存成功");
         } else {
@@ -814,7 +815,7 @@ public class WebCommonActivity extends BaseActivity {
             MyApplication.getInstance().setUserInfo(event.getResponse(), true);
             if (TextUtils.isEmpty(refreshTokenCallBack)) {
                 webview.reload();
-            } else {
+            } else if (isTrustedPage(webview) && isValidCallback(refreshTokenCallBack)) {
                 webview.loadUrl("javascript:" + refreshTokenCallBack + "(\"" + event.getResponse().getAccess_token() + "\")");
             }
         } else {
@@ -831,7 +832,7 @@ public class WebCommonActivity extends BaseActivity {
             webview.goBack();  //后退
             return true;    //已处理
         }
-        if (url.contains(Marco.API_WECHAT)
+        if (url != null && url.contains(Marco.API_WECHAT)
                 && keyCode == KeyEvent.KEYCODE_BACK) {
             showGiveUpPay();
             return true;
@@ -900,6 +901,9 @@ public class WebCommonActivity extends BaseActivity {
                 @Override
                 public void run() {
                     MyLog.e("test", "getUserInfo1  callBack = " + callBack);
+                    if (!isTrustedPage(webview) || !isValidCallback(callBack)) {
+                        return;
+                    }
                     String token = AppCache.getString("access_token");
                     MyLog.i(TAG, "javascript:" + callBack);
                     webview.loadUrl("javascript:" + callBack + "(\"" + token + "\")");
@@ -924,6 +928,9 @@ public class WebCommonActivity extends BaseActivity {
                 @Override
                 public void run() {
                     MyLog.e("test", "getUserInfo1  callBack = " + callBack + ", noTokenToLogin = " + noTokenToLogin);
+                    if (!isTrustedPage(webview) || !isValidCallback(callBack)) {
+                        return;
+                    }
                     String info = AppCache.getString("access_token");
                     if (noTokenToLogin && !MyApplication.getInstance().isLogin()) {
                         mAppNavigator.gotoLoginScreen();
@@ -1474,6 +1481,15 @@ public class WebCommonActivity extends BaseActivity {
             return matcher.group(1);
         }
         return "";
+    }
+
+    public static boolean isTrustedPage(WebView view) {
+        String pageUrl = view == null ? null : view.getUrl();
+        return pageUrl != null && getHost(pageUrl).equals(getHost(Marco.API_H5_SHOP));
+    }
+
+    public static boolean isValidCallback(String callBack) {
+        return callBack != null && callBack.matches("[A-Za-z_$][\\w$.]*");
     }
 
     @Override
