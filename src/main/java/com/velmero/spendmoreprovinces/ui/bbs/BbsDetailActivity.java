@@ -526,7 +526,7 @@ public class BbsDetailActivity extends BaseActivity {
             case R.id.comment:
             case R.id.comment_release:
                 halfTranslucent.setVisibility(View.VISIBLE);
-                mAppNavigator.gotoCommentList(commentListResponse.getData(), id + "", response.getData().getTxt());
+                mAppNavigator.gotoCommentList(commentListResponse == null ? null : commentListResponse.getData(), id + "", response.getData().getTxt());
                 break;
             case R.id.goods_info:
                 action_go = "detail";
