@@ -153,6 +153,10 @@ public class CommentDetailActivity extends BaseActivity {
         }
         if (event.isSuccess()) {
 
+            if (event.getResponse() == null || event.getResponse().getData() == null) {
+                commentDetailAdapter.loadMoreEnd(false);
+                return;
+            }
             int size = event.getResponse().getData().size();
             if (isRefresh) {
                 isRefresh = false;
