@@ -103,6 +103,9 @@ public class CommentListActivity extends Activity {
         feed_id = getIntent().getStringExtra(FEEDID);
         mainComment = getIntent().getStringExtra(MAINCOMMENT);
         mLists = (List<CommentListResponse.DataBean>) getIntent().getSerializableExtra(FIRSTPAGE);
+        if (mLists == null) {
+            mLists = new ArrayList<>();
+        }
         MyLog.i(TAG, new Gson().toJson(mLists));
         if (mLists == null || mLists.size() == 0) {
             imageEmpty.setVisibility(View.VISIBLE);
