@@ -147,6 +147,8 @@ public class ShopBbsActivity extends BaseActivity {
                 bbsAdapter.loadMoreEnd(false);
             }
             layoutEmpty.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
+        } else if (!isRefresh) {
+            page--;
         }
     }
 
