@@ -76,6 +76,7 @@ public class BbsFragment extends BaseFragment {
     RelativeLayout halfTranslucentWhite;
     private View mRootView;
     private List<BaseFragment> mFragments = new ArrayList<>();
+    private static final String[] TYPES = {"latest", "found", "nearby"};
     private int currentMenu;
 
     public BbsFragment() {
@@ -103,9 +104,12 @@ public class BbsFragment extends BaseFragment {
     public void initView(){
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         ScreenUtils.setLinearMargin(top,ScreenUtils.dp2px(getActivity(),70),ScreenUtils.getStatusHeight(getActivity()),ScreenUtils.dp2px(getActivity(),70),0);
-        mFragments.add(BbsListFragment.newInstance("latest"));
-        mFragments.add(BbsListFragment.newInstance("found"));
-        mFragments.add(BbsListFragment.newInstance("nearby"));
+        if (mFragments.isEmpty()) {
+            for (String type : TYPES) {
+                BaseFragment restored = (BaseFragment) getChildFragmentManager().findFragmentByTag(type);
+                mFragments.add(restored != null ? restored : BbsListFragment.newInstance(type));
+            }
+        }
         resetTextView();
         release.setVisibility(View.VISIBLE);
         latestLine.setVisibility(View.VISIBLE);
@@ -281,9 +285,13 @@ public class BbsFragment extends BaseFragment {
     }
     private void switchFragment(int currentMenu) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.hide(mFragments.get(this.currentMenu));
+        for (BaseFragment fragment : mFragments) {
+            if (fragment.isAdded()) {
+                ft.hide(fragment);
+            }
+        }
         if (!mFragments.get(currentMenu).isAdded()) {
-            ft.add(R.id.container_view, mFragments.get(currentMenu));
+            ft.add(R.id.container_view, mFragments.get(currentMenu), TYPES[currentMenu]);
         }
         ft.show(mFragments.get(currentMenu)).commitNow();
         this.currentMenu = currentMenu;
