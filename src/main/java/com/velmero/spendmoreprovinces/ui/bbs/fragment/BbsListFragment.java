@@ -237,7 +237,7 @@ public class BbsListFragment extends BaseFragment {
                 bbsAdapter.setNewData(mList);
             } else {
                 mList.addAll(event.getResponse().getData());
-                bbsAdapter.notifyItemRangeInserted(mList.size() - size + 1, size);
+                bbsAdapter.notifyItemRangeInserted(mList.size() - size + bbsAdapter.getHeaderLayoutCount(), size);
             }
             if (event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
                 bbsAdapter.loadMoreEnd(false);
