@@ -179,7 +179,7 @@ public class FoucsListFragment extends BaseFragment {
 
             } else {
                 mLists.addAll(event.getResponse().getData());
-                adapter.notifyItemRangeInserted(mLists.size() - size + 1, size);
+                adapter.notifyItemRangeInserted(mLists.size() - size, size);
             }
             if (size == 0) {
                 adapter.loadMoreEnd(false);
@@ -214,7 +214,7 @@ public class FoucsListFragment extends BaseFragment {
 
             } else {
                 datas.addAll(event.getResponse().getData());
-                topicAdapter.notifyItemRangeInserted(datas.size() - size + 1, size);
+                topicAdapter.notifyItemRangeInserted(datas.size() - size, size);
             }
             if (size == 0) {
                 topicAdapter.loadMoreEnd(false);
@@ -244,7 +244,7 @@ public class FoucsListFragment extends BaseFragment {
                     break;
                 }
             }
-        } else {
+        } else if (event.getPosition() < datas.size()) {
             datas.get(event.getPosition()).getTopicMap().getData().setIs_foucs(1);
             topicAdapter.notifyItemChanged(event.getPosition());
         }
@@ -261,7 +261,7 @@ public class FoucsListFragment extends BaseFragment {
                     break;
                 }
             }
-        } else {
+        } else if (event.getPosition() < datas.size()) {
             datas.get(event.getPosition()).getTopicMap().getData().setIs_foucs(0);
             topicAdapter.notifyItemChanged(event.getPosition());
         }
