@@ -215,7 +215,7 @@ public class MineBbsListFragment extends BaseFragment {
                 bbsAdapter.setNewData(mList);
             } else {
                 mList.addAll(event.getResponse().getData());
-                bbsAdapter.notifyItemRangeInserted(mList.size() - len + 1, len);
+                bbsAdapter.notifyItemRangeInserted(mList.size() - len + bbsAdapter.getHeaderLayoutCount(), len);
             }
 
             if (event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
@@ -258,7 +258,7 @@ public class MineBbsListFragment extends BaseFragment {
                 bbsAdapter.setNewData(mList);
             } else {
                 mList.addAll(dataBeanXES);
-                bbsAdapter.notifyItemRangeInserted(mList.size() - len + 1, len);
+                bbsAdapter.notifyItemRangeInserted(mList.size() - len + bbsAdapter.getHeaderLayoutCount(), len);
             }
 
             if (event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
