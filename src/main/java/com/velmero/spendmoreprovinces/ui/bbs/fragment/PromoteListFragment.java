@@ -204,7 +204,7 @@ public class PromoteListFragment extends BaseFragment {
                 mAdapter.setNewData(mPddList);
             } else {
                 mPddList.addAll(event.getResponse().getData());
-                mAdapter.notifyItemRangeInserted(mPddList.size() - count + 1, count);
+                mAdapter.notifyItemRangeInserted(mPddList.size() - count + mAdapter.getHeaderLayoutCount(), count);
             }
             if (mPddList.size() >= event.getResponse().getMeta().getPagination().getTotal()) {
                 mAdapter.loadMoreEnd(false);
