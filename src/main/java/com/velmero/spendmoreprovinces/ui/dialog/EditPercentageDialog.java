@@ -68,7 +68,13 @@ public class EditPercentageDialog extends Dialog {
                     return;
                 }
 
-                if(Integer.valueOf(percentage) < 1 || ((Integer.valueOf(percentage))) > 100){
+                int value;
+                try {
+                    value = Integer.parseInt(percentage);
+                } catch (NumberFormatException e) {
+                    value = 0;
+                }
+                if(value < 1 || value > 100){
                     ToastUtil.showToast("红包券比例请填写1-100之间的整数");
                 }else {
                     btnClick.sureClick(percentage);
