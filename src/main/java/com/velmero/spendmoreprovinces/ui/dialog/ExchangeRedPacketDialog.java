@@ -86,13 +86,13 @@ public class ExchangeRedPacketDialog extends Dialog {
                     reminder1.setVisibility(View.VISIBLE);
                     reminder2.setVisibility(View.GONE);
                     commit.setEnabled(false);
-                } else if (Integer.valueOf(input.getText().toString()) < 10) {
+                } else if (parseInput() < 10) {
                     reminder2.setText("至少使用10积分兑换");
                     reminder2.setVisibility(View.VISIBLE);
                     reminder1.setVisibility(View.GONE);
                     commit.setEnabled(false);
-                } else if (Integer.valueOf(input.getText().toString()) >= 10 &&
-                        Integer.valueOf(input.getText().toString()) <= integral) {
+                } else if (parseInput() >= 10 &&
+                        parseInput() <= integral) {
                     reminder2.setVisibility(View.GONE);
                     reminder1.setVisibility(View.VISIBLE);
                     commit.setEnabled(true);
@@ -108,6 +108,14 @@ public class ExchangeRedPacketDialog extends Dialog {
             public void afterTextChanged(Editable editable) {
             }
         });
+    }
+
+    private long parseInput() {
+        try {
+            return Long.parseLong(input.getText().toString());
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
+        }
     }
 
     @OnClick({R.id.all_charge, R.id.commit, R.id.cancel})
