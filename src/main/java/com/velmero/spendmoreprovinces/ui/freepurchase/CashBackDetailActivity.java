@@ -102,7 +102,7 @@ public class CashBackDetailActivity extends BaseActivity {
                 adapter.setNewData(recordBeans);
             } else {
                 recordBeans.addAll(event.getResponse().getRecord());
-                adapter.notifyItemRangeInserted(recordBeans.size() - size + 1, size);
+                adapter.notifyItemRangeInserted(recordBeans.size() - size, size);
             }
             if (event.getResponse() == null || event.getResponse().getRecord().size() == 0) {
                 adapter.loadMoreEnd(false);
