@@ -181,6 +181,7 @@ public class GoldMouseNewActivity extends BaseActivity {
 	private Animation handAnimation;
 	private RewardVideoAD rewardVideoAD;
 	private RewardVideoADListener rewardVideoADListener;
+	private boolean txRewarded;
 	private TTRewardVideoAd mttRewardVideoAd;
 	
 	private static final int COUNTDOWNTIME = 1;
@@ -256,7 +257,7 @@ public class GoldMouseNewActivity extends BaseActivity {
 			
 			@Override
 			public void onReward() {
-			
+				txRewarded = true;
 			}
 			
 			@Override
@@ -271,6 +272,11 @@ public class GoldMouseNewActivity extends BaseActivity {
 			
 			@Override
 			public void onADClose() {
+				if (!txRewarded) {
+					mProgressDialog.dismiss();
+					return;
+				}
+				txRewarded = false;
 				mProgressDialog.show();
 				String time = System.currentTimeMillis() + "";
 				ReceiveRedpacketRequest receiveRedpacketRequest = new ReceiveRedpacketRequest();
@@ -698,6 +704,7 @@ public class GoldMouseNewActivity extends BaseActivity {
 			@Override
 			public void onError(int i, String s) {
 				MyLog.i(TAG,s);
+				mProgressDialog.dismiss();
 			}
 			
 			@Override
@@ -996,6 +1003,7 @@ public class GoldMouseNewActivity extends BaseActivity {
 	}
 	
 	private void loadTXVideo(String code){
+		txRewarded = false;
 		rewardVideoAD = new RewardVideoAD(this, code,rewardVideoADListener);
 		rewardVideoAD.loadAD();
 	}
