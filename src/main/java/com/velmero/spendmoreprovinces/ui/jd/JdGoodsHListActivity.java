@@ -168,7 +168,7 @@ public class JdGoodsHListActivity extends BaseActivity {
                 goodsList.scrollToPosition(0);
             } else {
                 mList.addAll(event.getResponses());
-                jdHAdapter.notifyItemRangeInserted(mList.size() - num + 1, num);
+                jdHAdapter.notifyItemRangeInserted(mList.size() - num, num);
             }
 
             if (mList.size() == 0) {
