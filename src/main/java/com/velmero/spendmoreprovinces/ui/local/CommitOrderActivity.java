@@ -122,6 +122,9 @@ public class CommitOrderActivity extends BaseActivity {
 
                 break;
             case R.id.num_add:
+                if(response==null){
+                    return;
+                }
                 if(goods_count==response.getData().getStock()){
                     ToastUtil.showToast("不能超出库存量~");
                     return;
@@ -156,6 +159,7 @@ public class CommitOrderActivity extends BaseActivity {
             defaultAddress=event.getResponse().getData();
             showAddressInfo();
         }else {
+            defaultAddress=null;
             choose.setVisibility(View.VISIBLE);
             receiveName.setVisibility(View.GONE);
             address.setVisibility(View.GONE);
@@ -251,6 +255,9 @@ public class CommitOrderActivity extends BaseActivity {
         mProgressDialog.cancel();
         if(getAccount.isSuccess()){
             if(getAccount.getResponse().isPaymentPassword()){
+                if(response==null){
+                    return;
+                }
                 mProgressDialog.show();
                 APIRequestUtil.localOrderCreat(response.getData().getId()+"",
                         "0",
