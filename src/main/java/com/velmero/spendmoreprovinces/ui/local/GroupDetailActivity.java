@@ -209,6 +209,9 @@ public class GroupDetailActivity extends BaseActivity {
 
     @OnClick(R.id.commit)
     public void onBtnClick() {
+        if (response == null) {
+            return;
+        }
         if (response.getData().getGroupMap().getData().getOddcnt() == 0) {
             if (response.getData().getOrderGoodsMap().getData().get(0).getGoodsMap().getData().getPcate() == 1) {
                 String detailUrl = String.format(Marco.API_H5_SHOP + "groupbuy/detail?goodsid=%s",
