@@ -236,6 +236,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
     @Subscribe
     public void deleteImage(DeleteUpImageEvent event) {
         imgPaths.remove(event.getPosition());
+        currentUploadIndex = 0;
         if (!imgPaths.contains(resources)) {
             imgPaths.add(resources);
         }
@@ -349,7 +350,19 @@ public class ReleaseGoodsActivity extends BaseActivity {
                 bytes = byteArrayOutputStream.toByteArray();
                 inputStream.close();
                 byteArrayOutputStream.close();
-            } catch (IOException ioe) {
+            } catch (IOException | SecurityException ioe) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (imgPaths.size() < 5) {
+                            imgPaths.add(resources);
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        mProgressDialog.dismiss();
+                        ToastUtil.showToast("上传失败，请重试");
+                    }
+                });
+                return;
             }
             Log.e("test", "aaaaaaa 正在上传第" + (fileIndex + 1) + "张图片");
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), bytes);
