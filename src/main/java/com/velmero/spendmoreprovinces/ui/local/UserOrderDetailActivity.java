@@ -678,7 +678,7 @@ public class UserOrderDetailActivity extends BaseActivity {
                         }
                         prompt.setText("剩余" + minuteStr + ":" + secondStr + "关闭订单");
                         remaining_time--;
-                        if (remaining_time != 0) {
+                        if (remaining_time > 0) {
                             handler.sendEmptyMessageDelayed(COUNTDOWNTIME, 1000);
                         } else {
                             getLocalOrderDetail();
