@@ -57,6 +57,14 @@ public class ReleaseManagementSaleAdapter extends BaseQuickAdapter<ReleaseManage
         });
         helper.setText(R.id.num, item.getGoodscount() + "件商品，共：");
         helper.setText(R.id.all_price, StringUtils.remove0(item.getPrice()));
+        helper.setGone(R.id.delivery, false);
+        helper.setGone(R.id.link, false);
+        helper.setGone(R.id.logistics, false);
+        helper.setGone(R.id.reshelves, false);
+        helper.setGone(R.id.agree_money, false);
+        helper.setGone(R.id.refuse_money, false);
+        helper.setGone(R.id.agree_money_goods, false);
+        helper.setGone(R.id.refuse_money_goods, false);
         if (item.getStatus() == 2) {
             if (item.getCreated_at() != null && item.getCreated_at().length() > 4) {
                 helper.setText(R.id.time, item.getCreated_at().substring(0, item.getCreated_at().length() - 3));
