@@ -89,6 +89,8 @@ public class ProductListFragment extends BaseFragment {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         mList.clear();
+        isRefresh = true;
+        currentPage = 1;
         mAdapter = new LocalGridAdapter(getContext(), mList);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -120,7 +122,7 @@ public class ProductListFragment extends BaseFragment {
                 mAdapter.setNewData(mList);
             } else {
                 mList.addAll(event.getResponse().getData());
-                mAdapter.notifyItemRangeInserted(mList.size() - size + 1, size);
+                mAdapter.notifyItemRangeInserted(mList.size() - size, size);
             }
             if (mList.size() == 0) {
                 layoutEmpty.setVisibility(View.VISIBLE);
