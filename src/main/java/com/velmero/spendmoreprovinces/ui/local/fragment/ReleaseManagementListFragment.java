@@ -261,7 +261,7 @@ public class ReleaseManagementListFragment extends BaseFragment {
                 mAdapter.setNewData(mList);
             } else {
                 mList.addAll(event.getResponse().getData());
-                mAdapter.notifyItemRangeInserted(mList.size()-size+1,size);
+                mAdapter.notifyItemRangeInserted(mList.size()-size,size);
             }
 
             if (event.getResponse() == null || event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
@@ -305,13 +305,14 @@ public class ReleaseManagementListFragment extends BaseFragment {
                 mSaleAdapter.setNewData(mSaleList);
             } else {
                 mSaleList.addAll(event.getResponse().getData());
-                mSaleAdapter.notifyItemRangeInserted(mSaleList.size()-size+1,size);
+                mSaleAdapter.notifyItemRangeInserted(mSaleList.size()-size,size);
             }
 
             if (event.getResponse() == null || event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
                 mSaleAdapter.loadMoreEnd(false);
             }
 
+            layoutError.setVisibility(View.GONE);
             if (mSaleList.size()==0){
                 layoutEmpty.setVisibility(View.VISIBLE);
             }else {
