@@ -102,6 +102,9 @@ public class LoginActivity extends BaseActivity {
             AppCache.save("wx_user_info", new Gson().toJson(event.getWeChatUserInfo()));
             mProgressDialog.show();
             APIRequestUtil.checkRegister(null, null, WeChatCode, TAG);
+        } else {
+            mProgressDialog.cancel();
+            ToastUtil.showToast("登录失败");
         }
     }
 
