@@ -53,6 +53,10 @@ public class HairCircleAdapter extends BaseQuickAdapter<HairCircleResponse.DataB
     @Override
     protected void convert(BaseViewHolder helper, HairCircleResponse.DataBean item) {
         int position = helper.getAdapterPosition();
+        helper.setGone(R.id.goods_type, true);
+        helper.setGone(R.id.copy, true);
+        helper.setGone(R.id.copy_content, true);
+        helper.setGone(R.id.look_info, true);
         if (item.getGood_kind().equals("pdd")) {
             helper.setText(R.id.goods_type, "拼多多");
             helper.setText(R.id.share, "分享得" + item.getGood_promotion() + "积分");
