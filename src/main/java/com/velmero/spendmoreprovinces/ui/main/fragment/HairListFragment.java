@@ -222,14 +222,16 @@ public class HairListFragment extends BaseFragment {
         }
         hairCircleAdapter.loadMoreComplete();
         if (event.isSuccess()) {
-            int size = event.getResponse().getData().size();
+            List<HairCircleResponse.DataBean> data = event.getResponse().getData() != null
+                    ? event.getResponse().getData() : new ArrayList<HairCircleResponse.DataBean>();
+            int size = data.size();
             if (isRefresh) {
                 isRefresh = false;
-                mList = event.getResponse().getData();
+                mList = data;
                 hairCircleAdapter.setNewData(mList);
                 recyclerview.scrollToPosition(0);
             } else {
-                mList.addAll(event.getResponse().getData());
+                mList.addAll(data);
                 hairCircleAdapter.notifyItemRangeInserted(mList.size() - size + 1, size);
             }
             if (event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
