@@ -968,7 +968,7 @@ public class HomeFragment extends BaseFragment {
             } else {
                 //加载
                 mVideoGoods.addAll(event.getResponse().getData());
-                mAdapter.notifyItemRangeInserted((mVideoGoods.size() - size + 1), size);
+                mAdapter.notifyItemRangeInserted((mVideoGoods.size() - size), size);
 
             }
 
@@ -1010,7 +1010,7 @@ public class HomeFragment extends BaseFragment {
         if (event.isSuccess() && event.getResponse().isIsshow()) {
             WebSettings webSetting = webView.getSettings();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webSetting.setJavaScriptEnabled(true);
             webSetting.setDomStorageEnabled(true);
