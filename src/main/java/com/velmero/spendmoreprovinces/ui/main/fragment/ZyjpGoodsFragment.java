@@ -124,7 +124,7 @@ public class ZyjpGoodsFragment extends BaseFragment {
                 goodsList.scrollToPosition(0);
             } else {
                 zyGoods.addAll(event.getResponse().getData());
-                zyscPacketAdapter.notifyItemRangeInserted(zyGoods.size() - size + 1, size);
+                zyscPacketAdapter.notifyItemRangeInserted(zyGoods.size() - size, size);
             }
             if (size == 0) {
                 zyscPacketAdapter.loadMoreEnd(false);
