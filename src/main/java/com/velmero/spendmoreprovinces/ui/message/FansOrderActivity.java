@@ -114,14 +114,16 @@ public class FansOrderActivity extends BaseActivity {
         if (adapter != null)
             adapter.loadMoreComplete();
         if (event.isSuccess()) {
-            int size = event.getResponse().getList().size();
+            int size = event.getResponse().getList() == null ? 0 : event.getResponse().getList().size();
             if (isRefresh) {
                 isRefresh = false;
                 mList = event.getResponse().getList();
                 adapter.setNewData(mList);
             } else {
-                mList.addAll(event.getResponse().getList());
-                adapter.notifyItemRangeInserted(mList.size()-size+1,size);
+                if (size > 0) {
+                    mList.addAll(event.getResponse().getList());
+                    adapter.notifyItemRangeInserted(mList.size()-size,size);
+                }
             }
 
             if (event.getResponse().getList() == null || event.getResponse().getList().size() == 0) {
