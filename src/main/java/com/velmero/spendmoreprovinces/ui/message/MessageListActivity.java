@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.otto.Subscribe;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class MessageListActivity extends BaseActivity {
         messageList.setFocusable(false);
         messageList.setHasFixedSize(true);
         pic_w = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 24);
-        pic_h = (int) new BigDecimal("" + pic_w).divide(new BigDecimal("351"), 2).multiply(new BigDecimal("139")).doubleValue();
+        pic_h = (int) new BigDecimal("" + pic_w).divide(new BigDecimal("351"), 2, RoundingMode.HALF_UP).multiply(new BigDecimal("139")).doubleValue();
         adapter = new MessageListAdapter(this, pic_w, pic_h);
         messageList.setAdapter(adapter);
         adapter.setNewData(details);
@@ -117,7 +118,7 @@ public class MessageListActivity extends BaseActivity {
 
             } else {
                 details.addAll(event.getResponse().getData());
-                adapter.notifyItemRangeInserted(details.size() - size + 1, size);
+                adapter.notifyItemRangeInserted(details.size() - size, size);
 
             }
             if (event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
