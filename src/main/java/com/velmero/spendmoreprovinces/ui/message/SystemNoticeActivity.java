@@ -104,14 +104,14 @@ public  class SystemNoticeActivity extends BaseActivity {
             adapter.loadMoreComplete();
         }
         if (event.isSuccess()) {
-            int numSize = event.getResponse().getMessages().size();
+            int numSize = event.getResponse().getMessages() == null ? 0 : event.getResponse().getMessages().size();
             if (isRefresh) {
                 isRefresh = false;
                 mList = event.getResponse().getMessages();
                 adapter.setNewData(mList);
-            } else {
+            } else if (numSize > 0) {
                 mList.addAll(event.getResponse().getMessages());
-                adapter.notifyItemRangeInserted(mList.size() - numSize+1, numSize);
+                adapter.notifyItemRangeInserted(mList.size() - numSize + adapter.getHeaderLayoutCount(), numSize);
             }
 
             if(event.getResponse().getMessages() == null || event.getResponse().getMessages().size() == 0 ){
