@@ -169,7 +169,12 @@ public class CashOutActivity extends BaseActivity {
                 checked = 0;
                 String money = edtMoney.getText().toString();
                 if (!money.trim().equals("")) {
-                    int m = Integer.valueOf(money);
+                    int m;
+                    try {
+                        m = Integer.valueOf(money);
+                    } catch (NumberFormatException e) {
+                        m = Integer.MAX_VALUE;
+                    }
                     if (m > mBalance) {
                         min.setVisibility(View.VISIBLE);
                         min.setText("余额不足");
