@@ -131,7 +131,7 @@ public class CashOutHistoryActivity extends BaseActivity {
                 recyclerView.scrollToPosition(0);
             }else {
                 mList.addAll(response.getRecord());
-                mAdapter.notifyItemRangeInserted(mList.size() - listSize + 1, listSize);
+                mAdapter.notifyItemRangeInserted(mList.size() - listSize, listSize);
             }
 
 
