@@ -239,6 +239,7 @@ public class InviteFriendsActivity extends BaseActivity {
             mProgressDialog.setMessage("保存中");
             mProgressDialog.show();
             if (adapter == null || adapter.getPrimaryItem() == null) {
+                mProgressDialog.dismiss();
                 return;
             }
 
