@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,7 +63,11 @@ public class MyFansActivity extends BaseActivity {
         setTitle("我的粉丝");
         setLeft1Btn(R.mipmap.back_black);
         setRight1Txt("搜索");
-        registerReceiver(receiver, new IntentFilter("showdialog"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, new IntentFilter("showdialog"), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter("showdialog"));
+        }
         mFragments.add(FansFragment.newInstance(FansFragment.EXCLUSIVE));
         mFragments.add(FansFragment.newInstance(FansFragment.ORDINARY));
         mFragments.add(FansFragment.newInstance(FansFragment.ACTIVATION));
