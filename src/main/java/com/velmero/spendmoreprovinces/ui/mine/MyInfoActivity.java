@@ -219,10 +219,12 @@ public class MyInfoActivity extends BaseActivity {
                 break;
             case R.id.lin_change_phone:
                 //更换手机号
+                if (account == null) break;
                 mAppNavigator.gotoSmsCodeScreen(account.getMobile(), 3);
                 break;
             case R.id.lin_pay_pwd:
                 //修改支付密码
+                if (account == null) break;
                 if (account.isPaymentPassword()) {
                     mAppNavigator.gotoSetPasswordScreen(-1, "", "", "", "");
 
@@ -231,7 +233,7 @@ public class MyInfoActivity extends BaseActivity {
                 }
                 break;
             case R.id.lin_realName:
-                if (!TextUtils.isEmpty(account.getIdentityCard())) {
+                if (account == null || !TextUtils.isEmpty(account.getIdentityCard())) {
                     return;
                 }
                 //实名认证
@@ -365,7 +367,7 @@ public class MyInfoActivity extends BaseActivity {
     public void onGetLastVersionEvent(GetLastVersionEvent event) {
         if (event.isSuccess()) {
             bean = event.getResponse().getAndroid();
-            if (bean != null && bean.getVersion().compareTo(AppUtils.getVersionName()) > 0) {
+            if (bean != null && compareVersion(bean.getVersion(), AppUtils.getVersionName()) > 0) {
                 forcedUpdate = bean.isForcedUpdate();
                 upAppDialog = new UpAppDialog(this, R.style.Dialog, bean);
                 upAppDialog.setOnClickListener(new UpAppDialog.OnClickListener() {
@@ -387,6 +389,19 @@ public class MyInfoActivity extends BaseActivity {
         } else {
             ToastUtil.showToast("您所使用的已是最新版本");
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].replaceAll("\\D", "") : "";
+            String sb = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
+            long x = sa.isEmpty() ? 0 : Long.parseLong(sa);
+            long y = sb.isEmpty() ? 0 : Long.parseLong(sb);
+            if (x != y) return x > y ? 1 : -1;
+        }
+        return 0;
     }
 
     private int getSdType;
@@ -427,6 +442,8 @@ public class MyInfoActivity extends BaseActivity {
 
                         @Override
                         public void onError(com.downloader.Error error) {
+                            upAppDialog.dismiss();
+                            ToastUtil.showToast("下载失败，请重试");
                         }
                     });
         }else {
@@ -540,6 +557,9 @@ public class MyInfoActivity extends BaseActivity {
             inputStream.close();
             baos.close();
         } catch (IOException e) {
+            mProgressDialog.dismiss();
+            ToastUtil.showToast("上传失败，请重试");
+            return;
         }
         RequestBody file = RequestBody.create(MediaType.parse("image/jpg"), data);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
