@@ -34,11 +34,18 @@ public class MyOrderActivity extends BaseActivity {
         setTitle("我的订单");
         setLeft1Btn(R.mipmap.back_black);
         setRight1Txt("筛选");
-        orderFragment = OrderFragment.newInstance(OrderFragment.ORDER);
-        myOrderFragment = OrderFragment.newInstance(OrderFragment.MY_ORDER);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, orderFragment)
-                .add(R.id.container, myOrderFragment)
+        orderFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag("order");
+        myOrderFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag("my_order");
+        FragmentTransaction initTransaction = getSupportFragmentManager().beginTransaction();
+        if (orderFragment == null) {
+            orderFragment = OrderFragment.newInstance(OrderFragment.ORDER);
+            initTransaction.add(R.id.container, orderFragment, "order");
+        }
+        if (myOrderFragment == null) {
+            myOrderFragment = OrderFragment.newInstance(OrderFragment.MY_ORDER);
+            initTransaction.add(R.id.container, myOrderFragment, "my_order");
+        }
+        initTransaction.show(orderFragment)
                 .hide(myOrderFragment)
                 .commit();
         tabLayout.addTab(tabLayout.newTab().setText("网购订单"));
