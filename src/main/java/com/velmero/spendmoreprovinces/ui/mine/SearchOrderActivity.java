@@ -158,7 +158,7 @@ public class SearchOrderActivity extends BaseActivity {
                 mAdapter.setNewData(mList);
             } else {
                 mList.addAll(event.getResponse().getData());
-                mAdapter.notifyItemRangeInserted(mList.size() - loadSize + 1, loadSize);
+                mAdapter.notifyItemRangeInserted(mList.size() - loadSize, loadSize);
             }
             if (mList.size() >= event.getResponse().getMeta().getPagination().getTotal()) {
                 mAdapter.loadMoreEnd(false);
