@@ -52,6 +52,8 @@ public class CashOutListAdapter extends BaseQuickAdapter<WithdrawHistoryResponse
             default:
                 if (!TextUtils.isEmpty(item.getRemark()))
                     helper.setText(R.id.txt_reason, item.getRemark());
+                else
+                    helper.setText(R.id.txt_reason, "");
                 helper.setText(R.id.txt_status, "提现失败");
                 if (!TextUtils.isEmpty(item.getRemark()))
                     helper.setText(R.id.txt_reason, item.getRemark());
