@@ -48,6 +48,7 @@ public class FansListAdapter extends BaseQuickAdapter<GetFansListResponse.FansBe
                 if (from.equals("FansFragment")){
                     Intent intent=new Intent();
                     intent.setAction("showdialog");
+                    intent.setPackage(mContext.getPackageName());
                     intent.putExtra("fansBean",gson.toJson(item));
                     mContext.sendBroadcast(intent);
                     return;
