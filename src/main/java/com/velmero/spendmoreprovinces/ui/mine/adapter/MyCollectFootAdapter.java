@@ -129,6 +129,7 @@ public class MyCollectFootAdapter extends BaseQuickAdapter<MyCollectsResponse.My
                         }
                     });
                     commonDialog.show();
+                    return true;
                 }
                 return false;
             }
