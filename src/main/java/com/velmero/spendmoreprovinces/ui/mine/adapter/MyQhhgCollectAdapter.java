@@ -81,7 +81,7 @@ public class MyQhhgCollectAdapter extends BaseQuickAdapter<MyQhhgCollectResponse
                 });
                 commonDialog.show();
 
-                return false;
+                return true;
             }
         });
 
