@@ -122,6 +122,7 @@ public  class PddOrderListAdapter extends BaseQuickAdapter<GetOrderListResponse.
         }
         if (item.getSource().equals("taobao")&&item.getMapBean().getIs_coupon()==0)
             helper.setGone(R.id.confirmTheGoods, false);
+        helper.setGone(R.id.share, true);
         if ((item.getMapBean().getOrder_type()!=null&&item.getMapBean().getOrder_type().equals("饿了么"))||item.getSource().equals("shandw")) {
             helper.setGone(R.id.buyer_show, false);
             helper.setGone(R.id.share, false);
