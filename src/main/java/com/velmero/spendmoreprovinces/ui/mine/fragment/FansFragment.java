@@ -237,7 +237,7 @@ public class FansFragment extends BaseFragment {
             } else {
 
                 fansBeans.addAll(event.getFansListResponse().getFans());
-                adapter.notifyItemRangeInserted(fansBeans.size() - currentSize + 1, currentSize);
+                adapter.notifyItemRangeInserted(fansBeans.size() - currentSize + adapter.getHeaderLayoutCount(), currentSize);
             }
 
             if (fansBeans.size() == 0) {
@@ -325,7 +325,7 @@ public class FansFragment extends BaseFragment {
             } else {
 
                 aFansBeans.addAll(event.getResponse().getList());
-                aAdapter.notifyItemRangeInserted(aFansBeans.size() - currentSize + 1, currentSize);
+                aAdapter.notifyItemRangeInserted(aFansBeans.size() - currentSize + aAdapter.getHeaderLayoutCount(), currentSize);
             }
 
             if (aFansBeans.size() == 0) {
