@@ -187,7 +187,7 @@ public class MyCollectFragment extends BaseFragment {
                 webAdapter.setNewData(myCollects);
             } else {
                 myCollects.addAll(event.getResponse().getData());
-                webAdapter.notifyItemRangeInserted(myCollects.size() - size + 1, size);
+                webAdapter.notifyItemRangeInserted(myCollects.size() - size + webAdapter.getHeaderLayoutCount(), size);
             }
 
             if (myCollects.size() == 0) {
@@ -259,7 +259,7 @@ public class MyCollectFragment extends BaseFragment {
                 qhhgAdapter.setNewData(qhhgCollects);
             } else {
                 qhhgCollects.addAll(event.getResponse().getData());
-                qhhgAdapter.notifyItemRangeInserted(qhhgCollects.size() - size + 1, size);
+                qhhgAdapter.notifyItemRangeInserted(qhhgCollects.size() - size + qhhgAdapter.getHeaderLayoutCount(), size);
             }
 
             if (qhhgCollects.size() == 0) {
