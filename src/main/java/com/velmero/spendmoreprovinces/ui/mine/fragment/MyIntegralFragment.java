@@ -142,7 +142,7 @@ public class MyIntegralFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                if((int)getCoinResponse.getScore()<10){
+                if(getCoinResponse == null || (int)getCoinResponse.getScore()<10){
                     ToastUtil.showToast("当前积分不可兑换");
                     return;
                 }
