@@ -228,7 +228,7 @@ public class OrderListFragment extends BaseFragment {
                 mAdapter.setNewData(mList);
             } else {
                 mList.addAll(event.getResponse().getData());
-                mAdapter.notifyItemRangeInserted(mList.size() - i + 1, i);
+                mAdapter.notifyItemRangeInserted(mList.size() - i, i);
             }
             if (mList.size() >= event.getResponse().getMeta().getPagination().getTotal()) {
                 mAdapter.loadMoreEnd(false);
@@ -339,7 +339,7 @@ public class OrderListFragment extends BaseFragment {
                 mAppNavigator.gotoWebView("联系客服", Marco.API_H5_SHOP+"contact/index", false);
             }else {
                 CommonDialog commonDialog = new CommonDialog(mContext, R.style.Dialog,
-                        callPhone.getOrderGoodsMap().getData().get(0).getGoodsMap().getData().getUserMap().getData().getMobile(), "取消", "呼叫");
+                        callPhone.getOrderGoodsMap().getData().get(0).getGoodsMap().getData().getGoods_mobile(), "取消", "呼叫");
                 commonDialog.setOnBtnClick(new CommonDialog.BtnClick() {
                     @Override
                     public void cancelClick() {
