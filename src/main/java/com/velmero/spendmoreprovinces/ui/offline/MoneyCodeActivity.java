@@ -99,7 +99,7 @@ public class MoneyCodeActivity extends BaseActivity {
         }
     }
 
-    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void getSd() {
         mProgressDialog.show();
         final Bitmap bitmap = Bitmap.createBitmap(saveLayout.getWidth(), saveLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -112,12 +112,12 @@ public class MoneyCodeActivity extends BaseActivity {
         }).start();
     }
 
-    @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void refuseSd() {
         ToastUtil.showToast("没有权限，无法保存图片");
     }
 
-    @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @OnNeverAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void askNoMore() {
         ToastUtil.showToast("没有权限，请手动开启");
     }

@@ -8,12 +8,12 @@ import androidx.core.app.ActivityCompat;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * MoneyCodeActivity 的定位权限检查与请求结果处理。
+ * MoneyCodeActivity 的存储权限检查与请求结果处理。
  */
 
 final class MoneyCodeActivityPermissionsDispatcher {
     private static final String[] PERMISSION_GETSD =
-            new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private static final int REQUEST_GETSD = 11;
 
