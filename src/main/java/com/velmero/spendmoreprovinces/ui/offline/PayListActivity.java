@@ -92,7 +92,7 @@ public class PayListActivity extends BaseActivity {
                 dealAdapter.setNewData(mList);
             } else {
                 mList.addAll(event.getResponse().getRecord());
-                dealAdapter.notifyItemRangeInserted(mList.size() - l + 1, l);
+                dealAdapter.notifyItemRangeInserted(mList.size() - l + dealAdapter.getHeaderLayoutCount(), l);
             }
             if (mList.size() == 0) {
                 layoutEmpty.setVisibility(View.VISIBLE);
