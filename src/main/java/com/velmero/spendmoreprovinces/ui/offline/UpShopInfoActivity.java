@@ -745,7 +745,15 @@ public class UpShopInfoActivity extends BaseActivity {
                 uploadBytes = bos.toByteArray();
                 in.close();
                 bos.close();
-            } catch (IOException e) {
+            } catch (IOException | SecurityException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProgressDialog.dismiss();
+                        ToastUtil.showToast("上传失败，请重试");
+                    }
+                });
+                return;
             }
 
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), uploadBytes);
@@ -839,7 +847,19 @@ public class UpShopInfoActivity extends BaseActivity {
                 uploadBytes = bos.toByteArray();
                 in.close();
                 bos.close();
-            } catch (IOException e) {
+            } catch (IOException | SecurityException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (imgPaths.size() < 5) {
+                            imgPaths.add(resources);
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        mProgressDialog.dismiss();
+                        ToastUtil.showToast("上传失败，请重试");
+                    }
+                });
+                return;
             }
 
             Log.e("test", "aaaaaaa 正在上传第" + (index + 1) + "张图片");
