@@ -134,6 +134,8 @@ public class SharePddActivity extends BaseActivity {
 
     private boolean first_one_checked = true;
 
+    private volatile boolean saving;
+
     @Override
     public int getLayoutID() {
         return R.layout.activity_share_pdd;
@@ -167,6 +169,9 @@ public class SharePddActivity extends BaseActivity {
                 mAppNavigator.gotopureWebView("分享三部曲", Marco.API_H5_SHOP + "users/sharestep");
                 break;
             case R.id.wx_friend:
+                if (response == null) {
+                    break;
+                }
                 share_type = 1;
                 StringUtils.setTextJqb(copy1);
                 ToastUtil.showToast("文案已复制");
@@ -286,7 +291,9 @@ public class SharePddActivity extends BaseActivity {
             pddExtensLink = event.getResponse().getShort_url();
             if (pddExtensLink != null) {
                 txtQg.setText("【抢购链接】" + pddExtensLink);
-                copy2 = copy2 + "【抢购链接】" + pddExtensLink;
+                if (copy2 != null) {
+                    copy2 = copy2 + "【抢购链接】" + pddExtensLink;
+                }
                 qrbit = QRCodeUtil.createQRCodeWithLogo(pddExtensLink, 500, BitmapUtils.readBitMap(this, R.mipmap.logo_circle));
                 qrImg.setImageBitmap(qrbit);
             }
@@ -371,7 +378,12 @@ public class SharePddActivity extends BaseActivity {
         txtMoney2.setText("【券后价】" + response.getCoupon_price() + "元");
         copy1 = txtTitle12.getText().toString() + "\n\n" + txtMoney1.getText().toString() + "\n" + txtMoney2.getText().toString();
         copy2 = icon.getText().toString() + "\n";
-        Glide.with(mContext).load(response.getGoods_gallery_urls().get(0)).into(goodsPic);
+        if (pddExtensLink != null) {
+            copy2 = copy2 + "【抢购链接】" + pddExtensLink;
+        }
+        if (response.getGoods_gallery_urls() != null && !response.getGoods_gallery_urls().isEmpty()) {
+            Glide.with(mContext).load(response.getGoods_gallery_urls().get(0)).into(goodsPic);
+        }
         Glide.with(mContext).load(MyApplication.getInstance().getUserInfo().getAvatar()).into(headImage);
         SpannableString text = TextAndPictureUtil.getText(mContext, R.mipmap.ic_pinduoduo, response.getGoods_name());
         goodsName.setText(text);
@@ -391,6 +403,7 @@ public class SharePddActivity extends BaseActivity {
     void getSD() {
         mProgressDialog.setMessage("保存中");
         mProgressDialog.show();
+        saving = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -409,6 +422,7 @@ public class SharePddActivity extends BaseActivity {
                 for (int i = 0; i < bitmap_list.size(); i++) {
                     FileUtil.saveBitmapImage(bitmap_list.get(i), String.valueOf(System.currentTimeMillis()) + i + ".png", TAG);
                 }
+                saving = false;
             }
         }).start();
     }
@@ -450,6 +464,9 @@ public class SharePddActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (saving) {
+            return;
+        }
         if (mbitmap != null && !mbitmap.isRecycled()) {
             mbitmap.recycle();
         }
