@@ -182,6 +182,10 @@ public class PddHomeFragment extends BaseFragment implements View.OnClickListene
         refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
         if (event.isSuccess()) {
+            if (event.getResponse() == null) {
+                adapter.loadMoreEnd(false);
+                return;
+            }
             int size = event.getResponse().size();
             if (isRefresh) {
                 isRefresh = false;
