@@ -113,7 +113,9 @@ public class PddProductListFragment extends BaseFragment {
         }
 
         if (event.isSuccess()) {
-            mList.addAll(event.getResponse());
+            if (event.getResponse() != null) {
+                mList.addAll(event.getResponse());
+            }
             mAdapter.setNewData(mList);
             if (mList.size() == 0) {
                 layoutEmpty.setVisibility(View.VISIBLE);
@@ -125,6 +127,9 @@ public class PddProductListFragment extends BaseFragment {
             } else{
                 mAdapter.loadMoreComplete();
             }
+        } else if (currentPage > 1) {
+            currentPage--;
+            mAdapter.loadMoreFail();
         }
     }
 
