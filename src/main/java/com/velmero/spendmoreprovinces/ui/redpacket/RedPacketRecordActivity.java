@@ -100,7 +100,7 @@ public class RedPacketRecordActivity extends BaseActivity {
 				adapter.setNewData(mList);
 			} else {
 				mList.addAll(event.getResponse().getRedPackets());
-				adapter.notifyItemRangeInserted(mList.size() - size + 1, size);
+				adapter.notifyItemRangeInserted(mList.size() - size, size);
 			}
 			if(mList.size() == 0){
 				layoutEmpty.setVisibility(View.VISIBLE);
