@@ -620,6 +620,7 @@ public class SearchListFragment extends BaseFragment {
             mWebList.clear();
             mWebList.add(event.getResponse());
             mWebAdapter.setNewData(mWebList);
+            layoutEmpty.setVisibility(View.GONE);
             recyclerView.scrollToPosition(0);
             getView().requestLayout();
             mWebAdapter.loadMoreEnd(false);
