@@ -281,19 +281,23 @@ public class GoodsListActivity extends BaseActivity {
         }
         adapter.loadMoreComplete();
         if (event.isSuccess()) {
-            int size = event.getGetTbGoodsListResponse().getData().size();
+            List<PddProductModel> data = event.getGetTbGoodsListResponse().getData();
+            if (data == null) {
+                data = new ArrayList<>();
+            }
+            int size = data.size();
             min_id = event.getGetTbGoodsListResponse().getMin_id();
             if (isRefresh) {
                 isRefresh = false;
-                goods = event.getGetTbGoodsListResponse().getData();
+                goods = data;
                 adapter.setNewData(goods);
                 goodsList.scrollToPosition(0);
             } else {
-                goods.addAll(event.getGetTbGoodsListResponse().getData());
+                goods.addAll(data);
                 adapter.notifyItemRangeInserted(goods.size() - size + 1, size);
             }
 
-            if (event.getGetTbGoodsListResponse().getData() == null || event.getGetTbGoodsListResponse().getData().size() == 0) {
+            if (data.size() == 0) {
                 adapter.loadMoreEnd(false);
             }
 
@@ -312,18 +316,22 @@ public class GoodsListActivity extends BaseActivity {
         }
         adapter.loadMoreComplete();
         if (event.isSuccess()) {
-            int size = event.getResponse().size();
+            List<PddProductModel> data = event.getResponse();
+            if (data == null) {
+                data = new ArrayList<>();
+            }
+            int size = data.size();
             if (isRefresh) {
                 isRefresh = false;
-                goods = event.getResponse();
+                goods = data;
                 adapter.setNewData(goods);
                 goodsList.scrollToPosition(0);
             } else {
-                goods.addAll(event.getResponse());
+                goods.addAll(data);
                 adapter.notifyItemRangeInserted(goods.size() - size + 1, size);
             }
 
-            if (event.getResponse() == null || event.getResponse().size() == 0) {
+            if (data.size() == 0) {
                 adapter.loadMoreEnd(false);
             }
 
