@@ -96,6 +96,7 @@ public class ShareTbActivity extends BaseActivity {
     private boolean[] isChecked;
     private int share_type;
     private SaveImgDialog saveImgDialog;
+    private volatile boolean saving;
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
@@ -529,7 +530,9 @@ public class ShareTbActivity extends BaseActivity {
                     "券后【" + response.getCoupon_price() + "元】");
         }
 
-        Glide.with(mContext).load(response.getGoods_gallery_urls().get(0)).apply(new RequestOptions().centerCrop()).into(goodsPic);
+        if (response.getGoods_gallery_urls() != null && response.getGoods_gallery_urls().size() > 0) {
+            Glide.with(mContext).load(response.getGoods_gallery_urls().get(0)).apply(new RequestOptions().centerCrop()).into(goodsPic);
+        }
         Glide.with(mContext).load(MyApplication.getInstance().getUserInfo().getAvatar()).into(headImage);
 
 
@@ -612,6 +615,7 @@ public class ShareTbActivity extends BaseActivity {
 
         mProgressDialog.setMessage("保存中");
         mProgressDialog.show();
+        saving = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -632,6 +636,7 @@ public class ShareTbActivity extends BaseActivity {
                 for (int j = 0; j < bitmap_list.size(); j++) {
                     FileUtil.saveBitmapImage(bitmap_list.get(j), String.valueOf(System.currentTimeMillis()) + j + ".png", TAG);
                 }
+                saving = false;
             }
         }).start();
     }
@@ -696,6 +701,9 @@ public class ShareTbActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (saving) {
+            return;
+        }
         if (mbitmap != null && !mbitmap.isRecycled()) {
             mbitmap.recycle();
         }
