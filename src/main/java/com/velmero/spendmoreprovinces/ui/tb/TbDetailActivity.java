@@ -322,7 +322,7 @@ public class TbDetailActivity extends BaseActivity {
                 if (response != null) {
                     mProgressDialog.show();
                     if (collectionId == 0) {
-                        if (response.getShop_type().equals("B")) {
+                        if ("B".equals(response.getShop_type())) {
                             APIRequestUtil.creatCollect(goodsID, "tmall", TAG + goodsID);
                         } else {
                             APIRequestUtil.creatCollect(goodsID, "taobao", TAG + goodsID);
@@ -371,7 +371,7 @@ public class TbDetailActivity extends BaseActivity {
             fxLayout.setVisibility(View.VISIBLE);
             updateDetail(event.getResponse());
             if (MyApplication.getInstance().isLogin()) {
-                if (response.getShop_type().equals("B")) {
+                if ("B".equals(response.getShop_type())) {
                     APIRequestUtil.checkCollect(goodsID, "tmall", TAG + goodsID);
                     APIRequestUtil.creatfoot(goodsID, "tmall", TAG + goodsID);
                 } else {
@@ -740,7 +740,7 @@ public class TbDetailActivity extends BaseActivity {
     public void getLoginEvent(GetLoginTokenEvent event) {
         if (event.isSuccess() && collectionPic != null) {
             if (response != null) {
-                if (response.getShop_type().equals("B")) {
+                if ("B".equals(response.getShop_type())) {
                     APIRequestUtil.checkCollect(goodsID, "tmall", TAG + goodsID);
                     APIRequestUtil.creatfoot(goodsID, "tmall", TAG + goodsID);
                 } else {
