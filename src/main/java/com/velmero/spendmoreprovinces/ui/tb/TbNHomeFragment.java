@@ -173,6 +173,10 @@ public class TbNHomeFragment extends BaseFragment implements View.OnClickListene
         refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
         if (event.isSuccess()) {
+            if (event.getGetTbGoodsListResponse().getData() == null) {
+                adapter.loadMoreEnd(false);
+                return;
+            }
             int size = event.getGetTbGoodsListResponse().getData().size();
             if (isRefresh) {
                 isRefresh = false;
