@@ -155,15 +155,17 @@ public class ExemptionPostFragment extends BaseFragment {
             refreshLayout.finishRefresh();
         }
         if (event.isSuccess()) {
-            int size = event.getResponse().getData().size();
+            int size = event.getResponse().getData() == null ? 0 : event.getResponse().getData().size();
             min_id = event.getResponse().getMin_id();
             if (isRefresh) {
                 isRefresh = false;
                 pddProductModels = event.getResponse().getData();
                 baoyouAdapter.setNewData(pddProductModels);
             } else {
-                pddProductModels.addAll(event.getResponse().getData());
-                baoyouAdapter.notifyItemRangeInserted(pddProductModels.size() - size + 1, size);
+                if (size > 0) {
+                    pddProductModels.addAll(event.getResponse().getData());
+                    baoyouAdapter.notifyItemRangeInserted(pddProductModels.size() - size + baoyouAdapter.getHeaderLayoutCount(), size);
+                }
             }
             if (event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
                 baoyouAdapter.loadMoreEnd(false);
@@ -175,6 +177,8 @@ public class ExemptionPostFragment extends BaseFragment {
             } else {
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
+        } else if (!isRefresh) {
+            baoyouAdapter.loadMoreFail();
         }
     }
 
