@@ -242,7 +242,7 @@ public class ExemptionSearchActivity extends BaseActivity {
         }
         adapter.loadMoreComplete();
         if (event.isSuccess()) {
-            int size = event.getGetTbGoodsListResponse().getData().size();
+            int size = event.getGetTbGoodsListResponse().getData() == null ? 0 : event.getGetTbGoodsListResponse().getData().size();
             min_id = event.getGetTbGoodsListResponse().getMin_id();
             if (isRefresh) {
                 isRefresh = false;
@@ -250,8 +250,8 @@ public class ExemptionSearchActivity extends BaseActivity {
                 adapter.setNewData(goods);
                 recyclerView.scrollToPosition(0);
             } else {
-                goods.addAll(event.getGetTbGoodsListResponse().getData());
-                adapter.notifyItemRangeInserted(goods.size() - size + 1, size);
+                if (size > 0) goods.addAll(event.getGetTbGoodsListResponse().getData());
+                adapter.notifyItemRangeInserted(goods.size() - size + adapter.getHeaderLayoutCount(), size);
             }
             if (event.getGetTbGoodsListResponse().getData() == null || event.getGetTbGoodsListResponse().getData().size() == 0) {
                 adapter.loadMoreEnd(false);
