@@ -126,15 +126,17 @@ public class ShakeGoodsFragment extends BaseFragment {
         }
         if (getGoodsVideosResponseEvent.isSuccess()) {
             page = getGoodsVideosResponseEvent.getResponse().getMinid();
-            int count = getGoodsVideosResponseEvent.getResponse().getData().size();
+            int count = getGoodsVideosResponseEvent.getResponse().getData() == null ? 0 : getGoodsVideosResponseEvent.getResponse().getData().size();
             if (isRefresh) {
                 isRefresh = false;
                 goodsVideos = getGoodsVideosResponseEvent.getResponse().getData();
                 adapter.setNewData(goodsVideos);
 
             } else {
-                goodsVideos.addAll(getGoodsVideosResponseEvent.getResponse().getData());
-                adapter.notifyItemRangeInserted(goodsVideos.size() - count + 1, count);
+                if (count > 0) {
+                    goodsVideos.addAll(getGoodsVideosResponseEvent.getResponse().getData());
+                    adapter.notifyItemRangeInserted(goodsVideos.size() - count, count);
+                }
             }
             if (getGoodsVideosResponseEvent.getResponse().getData() == null || getGoodsVideosResponseEvent.getResponse().getData().size() == 0) {
                 adapter.loadMoreEnd(false);
