@@ -209,7 +209,7 @@ public class CommentListActivity extends Activity {
                     adapter.setNewData(mLists);
                 } else {
                     mLists.addAll(event.getResponse().getData());
-                    adapter.notifyItemRangeInserted(mLists.size() - size + 1, size);
+                    adapter.notifyItemRangeInserted(mLists.size() - size, size);
                 }
             }
             if (mLists.size() == 0) {

@@ -294,7 +294,7 @@ public class GoodsListActivity extends BaseActivity {
                 goodsList.scrollToPosition(0);
             } else {
                 goods.addAll(data);
-                adapter.notifyItemRangeInserted(goods.size() - size + 1, size);
+                adapter.notifyItemRangeInserted(goods.size() - size, size);
             }
 
             if (data.size() == 0) {
@@ -328,7 +328,7 @@ public class GoodsListActivity extends BaseActivity {
                 goodsList.scrollToPosition(0);
             } else {
                 goods.addAll(data);
-                adapter.notifyItemRangeInserted(goods.size() - size + 1, size);
+                adapter.notifyItemRangeInserted(goods.size() - size, size);
             }
 
             if (data.size() == 0) {

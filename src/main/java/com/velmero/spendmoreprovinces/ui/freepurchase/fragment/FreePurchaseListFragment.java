@@ -226,7 +226,7 @@ public class FreePurchaseListFragment extends BaseFragment {
                 recyclerView.scrollToPosition(0);
             } else {
                 goods.addAll(event.getGetTbGoodsListResponse().getData());
-                freePurchaseAdapter.notifyItemRangeInserted(goods.size() - cont + 1, cont);
+                freePurchaseAdapter.notifyItemRangeInserted(goods.size() - cont, cont);
             }
 
             if (event.getGetTbGoodsListResponse().getData() == null || event.getGetTbGoodsListResponse().getData().size() == 0) {
@@ -268,7 +268,7 @@ public class FreePurchaseListFragment extends BaseFragment {
                 recyclerView.scrollToPosition(0);
             } else {
                 goods.addAll(event.getResponse());
-                freePurchaseAdapter.notifyItemRangeInserted(goods.size() - cont + 1, cont);
+                freePurchaseAdapter.notifyItemRangeInserted(goods.size() - cont, cont);
             }
 
             if (event.getResponse() == null || event.getResponse().size() == 0) {
@@ -309,7 +309,7 @@ public class FreePurchaseListFragment extends BaseFragment {
                 freeZyscAdapter.setNewData(zyGoods);
             } else {
                 zyGoods.addAll(event.getResponse().getData());
-                freeZyscAdapter.notifyItemRangeInserted(zyGoods.size() - cont + 1, cont);
+                freeZyscAdapter.notifyItemRangeInserted(zyGoods.size() - cont, cont);
             }
 
             if (event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {

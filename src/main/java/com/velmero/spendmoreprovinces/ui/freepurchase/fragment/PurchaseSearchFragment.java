@@ -230,7 +230,7 @@ public class PurchaseSearchFragment extends BaseFragment {
                 recyclerView.scrollToPosition(0);
             } else {
                 goods.addAll(event.getGetTbGoodsListResponse().getData());
-                freePurchaseAdapter.notifyItemRangeInserted(goods.size() - length + 1, length);
+                freePurchaseAdapter.notifyItemRangeInserted(goods.size() - length, length);
             }
             if (event.getGetTbGoodsListResponse().getData()
                     == null || event.getGetTbGoodsListResponse().getData().size() == 0) {
@@ -266,7 +266,7 @@ public class PurchaseSearchFragment extends BaseFragment {
                 recyclerView.scrollToPosition(0);
             } else {
                 goods.addAll(event.getResponse());
-                freePurchaseAdapter.notifyItemRangeInserted(goods.size() - length + 1, length);
+                freePurchaseAdapter.notifyItemRangeInserted(goods.size() - length, length);
             }
             if (event.getResponse() == null || event.getResponse().size() == 0) {
                 freePurchaseAdapter.loadMoreEnd(false); //true是第二次加载隐藏到底文字
@@ -299,7 +299,7 @@ public class PurchaseSearchFragment extends BaseFragment {
                 isRefresh = false;
             } else {
                 zyGoods.addAll(event.getResponse().getData());
-                freeZyscAdapter.notifyItemRangeInserted(zyGoods.size() - length + 1,
+                freeZyscAdapter.notifyItemRangeInserted(zyGoods.size() - length,
                         length);
             }
             if (event.getResponse().getData()

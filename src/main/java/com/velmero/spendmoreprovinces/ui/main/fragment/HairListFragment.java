@@ -232,7 +232,7 @@ public class HairListFragment extends BaseFragment {
                 recyclerview.scrollToPosition(0);
             } else {
                 mList.addAll(data);
-                hairCircleAdapter.notifyItemRangeInserted(mList.size() - size + 1, size);
+                hairCircleAdapter.notifyItemRangeInserted(mList.size() - size, size);
             }
             if (event.getResponse().getData() == null || event.getResponse().getData().size() == 0) {
                 hairCircleAdapter.loadMoreEnd(false);
