@@ -457,7 +457,7 @@ public class SearchListFragment extends BaseFragment {
             } else {
                 //加载操作
                 mWebList.addAll(event.getResponse());
-                mWebAdapter.notifyItemRangeInserted(mWebList.size() - itemCount + 1, itemCount);
+                mWebAdapter.notifyItemRangeInserted(mWebList.size() - itemCount, itemCount);
             }
             if (mWebList.size() == 0) {
                 layoutEmpty.setVisibility(View.VISIBLE);
@@ -491,7 +491,7 @@ public class SearchListFragment extends BaseFragment {
                 getView().requestLayout();
             } else {
                 mWebList.addAll(event.getGetTbGoodsListResponse().getData());
-                mWebAdapter.notifyItemRangeInserted(mWebList.size() - itemCount + 1, itemCount);
+                mWebAdapter.notifyItemRangeInserted(mWebList.size() - itemCount, itemCount);
             }
             if (mWebList.size() == 0) {
                 layoutEmpty.setVisibility(View.VISIBLE);
@@ -522,7 +522,7 @@ public class SearchListFragment extends BaseFragment {
                 getView().requestLayout();
             } else {
                 mLocalList.addAll(event.getResponse().getData());
-                mLocalAdapter.notifyItemRangeInserted(mLocalList.size() - itemCount + 1, itemCount);
+                mLocalAdapter.notifyItemRangeInserted(mLocalList.size() - itemCount, itemCount);
             }
             if (mLocalList.size() == 0) {
                 layoutEmpty.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class SearchListFragment extends BaseFragment {
                 getView().requestLayout();
             } else {
                 mJdGoodsList.addAll(event.getResponses());
-                jdHAdapter.notifyItemRangeInserted(mJdGoodsList.size() - itemCount + 1, itemCount);
+                jdHAdapter.notifyItemRangeInserted(mJdGoodsList.size() - itemCount, itemCount);
             }
             if (mJdGoodsList.size() == 0) {
                 layoutEmpty.setVisibility(View.VISIBLE);
@@ -600,6 +600,7 @@ public class SearchListFragment extends BaseFragment {
             mWebList.clear();
             mWebList.add(event.getPddProductModel());
             mWebAdapter.setNewData(mWebList);
+            layoutEmpty.setVisibility(View.GONE);
             recyclerView.scrollToPosition(0);
             getView().requestLayout();
             mWebAdapter.loadMoreEnd(false);
@@ -642,6 +643,7 @@ public class SearchListFragment extends BaseFragment {
             mJdGoodsList.clear();
             mJdGoodsList.add(event.getResponse());
             jdHAdapter.setNewData(mJdGoodsList);
+            layoutEmpty.setVisibility(View.GONE);
             recyclerView.scrollToPosition(0);
             getView().requestLayout();
             jdHAdapter.loadMoreEnd(false);

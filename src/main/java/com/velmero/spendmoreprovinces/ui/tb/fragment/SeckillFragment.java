@@ -189,7 +189,7 @@ public class SeckillFragment extends BaseFragment {
                 }
                 time.setText("——距离下场：00天" + hourStr + "时" + minuteStr + "分" + secondStr + "秒——");
                 remaining_time--;
-                if (remaining_time != 0) {
+                if (remaining_time > 0) {
                     handler.sendEmptyMessageDelayed(COUNTDOWNTIME, 1000);
                 } else {
                     ((SeckillActivity) getActivity()).setRefresh();
@@ -218,7 +218,7 @@ public class SeckillFragment extends BaseFragment {
                 adapter.setNewData(goods);
             } else {
                 this.goods.addAll(event.getFastBuyResponse().getData());
-                adapter.notifyItemRangeInserted(goods.size() - oldSize + 1, oldSize);
+                adapter.notifyItemRangeInserted(goods.size() - oldSize, oldSize);
             }
             if (event.getFastBuyResponse().getData() == null || event.getFastBuyResponse().getData().size() == 0) {
                 adapter.loadMoreEnd(false);
