@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.otto.Subscribe;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +89,7 @@ public class MessageActivity extends BaseActivity {
         recyclerView.setFocusable(false);
         recyclerView.setHasFixedSize(true);
         pic_w = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 24);
-        pic_h = (int) new BigDecimal("" + pic_w).divide(new BigDecimal("351"), 2).multiply(new BigDecimal("139")).doubleValue();
+        pic_h = (int) new BigDecimal("" + pic_w).divide(new BigDecimal("351"), 2, RoundingMode.HALF_UP).multiply(new BigDecimal("139")).doubleValue();
         adapter = new MessageListAdapter(this, pic_w, pic_h);
         recyclerView.setAdapter(adapter);
         adapter.setNewData(details);
