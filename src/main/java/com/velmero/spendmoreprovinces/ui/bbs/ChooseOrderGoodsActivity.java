@@ -150,6 +150,8 @@ public class ChooseOrderGoodsActivity extends BaseActivity {
                 mAdapter.loadMoreEnd(false);
             }
             layoutEmpty.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
+        } else if (!isRefresh) {
+            page--;
         }
     }
 

@@ -170,6 +170,8 @@ public class CommentDetailActivity extends BaseActivity {
             if (event.getResponse() == null || (event.getResponse().getData() == null) || event.getResponse().getData().size() == 0) {
                 commentDetailAdapter.loadMoreEnd(false);
             }
+        } else if (!isRefresh) {
+            currentPage--;
         }
     }
 

@@ -95,6 +95,8 @@ public class MyFansActivity extends BaseActivity {
                 adapter.loadMoreEnd(false);
             }
             layoutEmpty.setVisibility(mLists != null && mLists.size() > 0 ? View.GONE : View.VISIBLE);
+        } else if (!isRefresh) {
+            page--;
         }
     }
 

@@ -87,6 +87,9 @@ public class ExchangeRecordActivity extends BaseActivity {
                 adapter.loadMoreEnd(false);
             }
             layoutEmpty.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
+        } else if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 }

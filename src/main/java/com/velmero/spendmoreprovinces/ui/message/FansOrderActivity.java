@@ -134,6 +134,8 @@ public class FansOrderActivity extends BaseActivity {
             } else {
                 layoutEmpty.setVisibility(View.GONE);
             }
+        } else if (!isRefresh) {
+            page--;
         }
     }
 }

@@ -248,6 +248,8 @@ public class BbsListFragment extends BaseFragment {
             } else {
                 layoutEmpty.setVisibility(View.GONE);
             }
+        } else if (!isRefresh) {
+            page--;
         }
     }
 

@@ -190,6 +190,8 @@ public class FoucsListFragment extends BaseFragment {
                 layoutEmpty.setVisibility(View.VISIBLE);
 
             }
+        } else if (!isRefresh) {
+            page--;
         }
 
 
@@ -225,6 +227,8 @@ public class FoucsListFragment extends BaseFragment {
                 layoutEmpty.setVisibility(View.VISIBLE);
 
             }
+        } else if (!isRefresh) {
+            page--;
         }
 
 

@@ -227,6 +227,8 @@ public class MineBbsListFragment extends BaseFragment {
             } else {
                 layoutEmpty.setVisibility(View.GONE);
             }
+        } else if (!isRefresh) {
+            page--;
         }
     }
 
@@ -270,6 +272,8 @@ public class MineBbsListFragment extends BaseFragment {
             } else {
                 layoutEmpty.setVisibility(View.GONE);
             }
+        } else if (!isRefresh) {
+            page--;
         }
     }
 

@@ -214,6 +214,8 @@ public class PromoteListFragment extends BaseFragment {
             } else {
                 layoutEmpty.setVisibility(View.GONE);
             }
+        } else if (!isRefresh) {
+            currentPage--;
         }
 
     }

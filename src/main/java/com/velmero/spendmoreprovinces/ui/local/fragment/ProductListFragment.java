@@ -134,6 +134,9 @@ public class ProductListFragment extends BaseFragment {
             } else {
                 mAdapter.loadMoreComplete();
             }
+        } else if (currentPage > 1) {
+            currentPage--;
+            mAdapter.loadMoreFail();
         }
     }
 
