@@ -367,7 +367,7 @@ public class MyInfoActivity extends BaseActivity {
     public void onGetLastVersionEvent(GetLastVersionEvent event) {
         if (event.isSuccess()) {
             bean = event.getResponse().getAndroid();
-            if (bean != null && compareVersion(bean.getVersion(), AppUtils.getVersionName()) > 0) {
+            if (bean != null && AppUtils.compareVersion(bean.getVersion(), AppUtils.getVersionName()) > 0) {
                 forcedUpdate = bean.isForcedUpdate();
                 upAppDialog = new UpAppDialog(this, R.style.Dialog, bean);
                 upAppDialog.setOnClickListener(new UpAppDialog.OnClickListener() {
@@ -389,19 +389,6 @@ public class MyInfoActivity extends BaseActivity {
         } else {
             ToastUtil.showToast("您所使用的已是最新版本");
         }
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String sa = i < pa.length ? pa[i].replaceAll("\\D", "") : "";
-            String sb = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
-            long x = sa.isEmpty() ? 0 : Long.parseLong(sa);
-            long y = sb.isEmpty() ? 0 : Long.parseLong(sb);
-            if (x != y) return x > y ? 1 : -1;
-        }
-        return 0;
     }
 
     private int getSdType;

@@ -91,6 +91,7 @@ import com.velmero.spendmoreprovinces.model.my.GetCoinResponse;
 import com.velmero.spendmoreprovinces.model.tb.GreatGoodsResponse;
 import com.velmero.spendmoreprovinces.model.video.GoodsVideoListResponse;
 import com.velmero.spendmoreprovinces.ui.BaseFragment;
+import com.velmero.spendmoreprovinces.ui.WebCommonActivity;
 import com.velmero.spendmoreprovinces.ui.dialog.CommonDialog;
 import com.velmero.spendmoreprovinces.ui.dialog.GifImageDialog;
 import com.velmero.spendmoreprovinces.ui.dialog.GiftCouponDialog;
@@ -333,7 +334,7 @@ public class HomeFragment extends BaseFragment {
         ra = new Random();
         String androidBeanStr = AppCache.getString("androidBean");
         androidBean = gson.fromJson(androidBeanStr, GetLastVersionResponse.AndroidBean.class);
-        if (androidBean != null && androidBean.getVersion().compareTo(AppUtils.getVersionName()) > 0) {
+        if (androidBean != null && AppUtils.compareVersion(androidBean.getVersion(), AppUtils.getVersionName()) > 0) {
             upDataApk();
         } else {
             newbieGuide();
@@ -1183,7 +1184,7 @@ public class HomeFragment extends BaseFragment {
             return;
         if (event.isSuccess()) {
             MyApplication.getInstance().setUserInfo(event.getResponse(), true);
-            if (!TextUtils.isEmpty(refreshTokenCallBack))
+            if (!TextUtils.isEmpty(refreshTokenCallBack) && WebCommonActivity.isTrustedPage(webView) && WebCommonActivity.isValidCallback(refreshTokenCallBack))
                 webView.loadUrl("javascript:" + refreshTokenCallBack + "(\"" + event.getResponse().getAccess_token() + "\")");
         } else {
             mAppNavigator.gotoLoginScreen();
@@ -1197,6 +1198,9 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     MyLog.e("test", "getUserInfo1  callBack = " + callBack);
+                    if (!WebCommonActivity.isTrustedPage(webView) || !WebCommonActivity.isValidCallback(callBack)) {
+                        return;
+                    }
                     String token = AppCache.getString("access_token");
                     webView.loadUrl("javascript:" + callBack + "(\"" + token + "\")");
                 }
@@ -1209,6 +1213,9 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     MyLog.e("test", "getUserInfo1  callBack = " + callBack + ", noTokenToLogin = " + noTokenToLogin);
+                    if (!WebCommonActivity.isTrustedPage(webView) || !WebCommonActivity.isValidCallback(callBack)) {
+                        return;
+                    }
                     String token = AppCache.getString("access_token");
                     if (noTokenToLogin && !MyApplication.getInstance().isLogin()) {
                         mAppNavigator.gotoLoginScreen();
@@ -1446,6 +1453,8 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void onError(com.downloader.Error error) {
+                        upAppDialog.dismiss();
+                        ToastUtil.showToast("下载失败，请重试");
                     }
                 });
     }
