@@ -85,7 +85,11 @@ public class DropPriceDialog extends Dialog {
                     prompt.setVisibility(View.GONE);
                 } else {
                     //输入的是数字
-                    money = Integer.valueOf(price.getText().toString());
+                    try {
+                        money = Integer.parseInt(price.getText().toString());
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                     //新价格须低于原价
                     if ((new BigDecimal(item.getMarket_price())).subtract(new BigDecimal("" + money)).doubleValue() <= 0) {
                         prompt.setVisibility(View.VISIBLE);

@@ -291,6 +291,7 @@ public class GoldMouseNewActivity extends BaseActivity {
 			public void onError(AdError adError) {
 				MyLog.e(String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
 						adError.getErrorCode(), adError.getErrorMsg()));
+				mProgressDialog.dismiss();
 			}
 		};
 	}
@@ -1019,6 +1020,8 @@ public class GoldMouseNewActivity extends BaseActivity {
 			}else {
 				loadTXVideo(event.getResponse().getCode());
 			}
+		}else {
+			mProgressDialog.dismiss();
 		}
 	}
 	

@@ -227,6 +227,7 @@ public class CommitGroupOrderActivity extends BaseActivity {
             defaultAddress = event.getResponse().getData();
             showAddressInfo();
         } else {
+            defaultAddress = null;
             choose.setVisibility(View.VISIBLE);
             receiveName.setVisibility(View.GONE);
             address.setVisibility(View.GONE);
