@@ -173,6 +173,8 @@ public class ShareCircleActivity extends Activity {
      */
     private String pddExtensLink;
 
+    private volatile boolean saving;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,20 +225,22 @@ public class ShareCircleActivity extends Activity {
 
     @Override
     public void finish() {
-        if (mbitmap != null && !mbitmap.isRecycled()) {
-            mbitmap.recycle();
-        }
-        if (qrbit != null && !qrbit.isRecycled()) {
-            qrbit.recycle();
-        }
-        if (bitmap_list != null && bitmap_list.size() > 0) {
-            for (int i = 0; i < bitmap_list.size(); i++) {
-                if (bitmap_list.get(i) != null && !bitmap_list.get(i).isRecycled()) {
-                    bitmap_list.get(i).recycle();
+        if (!saving) {
+            if (mbitmap != null && !mbitmap.isRecycled()) {
+                mbitmap.recycle();
+            }
+            if (qrbit != null && !qrbit.isRecycled()) {
+                qrbit.recycle();
+            }
+            if (bitmap_list != null && bitmap_list.size() > 0) {
+                for (int i = 0; i < bitmap_list.size(); i++) {
+                    if (bitmap_list.get(i) != null && !bitmap_list.get(i).isRecycled()) {
+                        bitmap_list.get(i).recycle();
+                    }
                 }
             }
+            System.gc();
         }
-        System.gc();
         overridePendingTransition(0, 0);
         super.finish();
     }
@@ -643,6 +647,7 @@ public class ShareCircleActivity extends Activity {
         mProgressDialog.show();
         //copy文案至剪切板
         StringUtils.setTextJqb(content);
+        saving = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -667,6 +672,7 @@ public class ShareCircleActivity extends Activity {
                 for (int i = 0; i < bitmap_list.size(); i++) {
                     FileUtil.saveBitmapImage(bitmap_list.get(i), String.valueOf(System.currentTimeMillis()) + i + ".png", TAG);
                 }
+                saving = false;
             }
         }).start();
 

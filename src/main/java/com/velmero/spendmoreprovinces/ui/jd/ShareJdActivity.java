@@ -276,12 +276,17 @@ public class ShareJdActivity extends BaseActivity {
                 commonDialog.show();
                 break;
             case R.id.wx_friend://微信好友
+                if (response == null) {
+                    break;
+                }
                 StringUtils.setTextJqb(copy1);
                 ToastUtil.showToast("文案已复制");
                 UMMin umminItem = new UMMin(response.getSkuname());
-                UMImage jdImage = new UMImage(this, response.getImageinfo().get(0).getUrl());
                 umminItem.setTitle(response.getSkuname());
-                umminItem.setThumb(jdImage);
+                if (response.getImageinfo() != null && !response.getImageinfo().isEmpty()) {
+                    UMImage jdImage = new UMImage(this, response.getImageinfo().get(0).getUrl());
+                    umminItem.setThumb(jdImage);
+                }
                 umminItem.setPath("/pages/jd/goods/goods?isshare=1&goodsId="+response.getSkuid()+"&invitation_code=" + MyApplication.getInstance().getUserInfo().getInvitationCode());
                 umminItem.setUserName("YOUR_MINI_PROGRAM_ID");
                 new ShareAction(ShareJdActivity.this)
@@ -383,6 +388,7 @@ public class ShareJdActivity extends BaseActivity {
         mProgressDialog.setMessage("保存中");
         mProgressDialog.show();
 
+        saving = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -406,6 +412,7 @@ public class ShareJdActivity extends BaseActivity {
                     FileUtil.saveBitmapImage(bitmap_list.get(i),
                             String.valueOf(System.currentTimeMillis()) + i + ".png", TAG);
                 }
+                saving = false;
             }
         }).start();
     }
@@ -464,6 +471,9 @@ public class ShareJdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (saving) {
+            return;
+        }
         if (mbitmap != null && !mbitmap.isRecycled()) {
             mbitmap.recycle();
         }
@@ -483,6 +493,8 @@ public class ShareJdActivity extends BaseActivity {
     private List<String> imgs = new ArrayList<>();
     private List<String> shareImages = new ArrayList<>();
     private boolean first_one_checked = true;
+
+    private volatile boolean saving;
 
     @Subscribe
     public void shareImageChecked(ShareImageChecked imageChecked){
