@@ -29,8 +29,10 @@ public class PddProductListActivity extends BaseActivity {
         int type = getIntent().getIntExtra(TYPE, 0);
         setLeft1Btn(R.mipmap.back_black);
         setTitle(getIntent().getStringExtra(TITLE));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_view, PddProductListFragment.newInstance(String.valueOf(type)))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container_view) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_view, PddProductListFragment.newInstance(String.valueOf(type)))
+                    .commit();
+        }
     }
 }

@@ -22,11 +22,13 @@ public class RedPacketActivity extends BaseActivity {
 
 	@Override public void initView(){
 
-		RedPacketFragment mMainFragment = RedPacketFragment.newInstance(true);
-		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction transaction = fm.beginTransaction();
-		transaction.add(R.id.container_view, mMainFragment);
-		transaction.show(mMainFragment).commitNow();
+		if (getSupportFragmentManager().findFragmentById(R.id.container_view) == null) {
+			RedPacketFragment mMainFragment = RedPacketFragment.newInstance(true);
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction transaction = fm.beginTransaction();
+			transaction.add(R.id.container_view, mMainFragment);
+			transaction.show(mMainFragment).commitNow();
+		}
 
 	}
 
