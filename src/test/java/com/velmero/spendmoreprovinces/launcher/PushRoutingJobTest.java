@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
+import com.velmero.spendmoreprovinces.ui.SplashActivity;
 import com.velmero.spendmoreprovinces.ui.WebCommonActivity;
 import com.velmero.spendmoreprovinces.ui.goldmouse.GoldMouseNewActivity;
 import com.velmero.spendmoreprovinces.ui.jd.JdDetailActivity;
@@ -39,6 +40,7 @@ public class PushRoutingJobTest {
         assertOpens(host, "{\"Type\":2,\"goods_type\":\"2\",\"goods_id\":\"1003\"}", JdDetailActivity.class, "无线蓝牙耳机");
         assertOpens(host, "{\"Type\":10}", SystemNoticeActivity.class, "");
         assertOpens(host, "{\"Type\":13}", GoldMouseNewActivity.class, "");
+        assertOpens(host, null, SplashActivity.class, "");
     }
 
     /** The tap on a notification, as the push SDK hands it to the app's click handler. */
