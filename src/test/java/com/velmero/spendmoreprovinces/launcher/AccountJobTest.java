@@ -20,7 +20,7 @@ import java.net.URLDecoder;
 
 import stubserver.StubServer;
 
-/** Job 12: the user's account, from 我的 and its settings screen (MyInfoActivity). */
+/** The user's account, from 我的 and its settings screen (MyInfoActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 
-/** Community (job 11): the feed, posting, post detail, likes, follows, comments, topics, pages, promote. */
+/** Community: the feed, posting, post detail, likes, follows, comments, topics, pages, promote. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobTest {
 

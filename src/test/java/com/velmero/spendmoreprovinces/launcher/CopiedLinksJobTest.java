@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** Copied-link recognition (job 8): text copied in another app, then the user comes back to this one. */
+/** Copied-link recognition: text copied in another app, then the user comes back to this one. */
 @RunWith(RobolectricTestRunner.class)
 public class CopiedLinksJobTest {
 

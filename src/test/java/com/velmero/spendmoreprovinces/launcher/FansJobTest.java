@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Job 14: the fans who registered with the user's invitation code, their search, and the invite page; from 我的. */
+/** The fans who registered with the user's invitation code, their search, and the invite page; from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class FansJobTest {
 

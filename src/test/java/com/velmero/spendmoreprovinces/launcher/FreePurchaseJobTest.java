@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Free purchase (job 21): the Taobao, PDD and 自营商城 lists, the search, the cash-back detail. */
+/** Free purchase: the Taobao, PDD and 自营商城 lists, the search, the cash-back detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FreePurchaseJobTest {

@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import cn.jzvd.Jzvd;
 
-/** Goods videos (job 22): the shake list, a video goods and its detail; the free-shipping search's video. */
+/** Goods videos: the shake list, a video goods and its detail; the free-shipping search's video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsVideoJobTest {

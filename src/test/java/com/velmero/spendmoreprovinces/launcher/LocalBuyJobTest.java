@@ -31,7 +31,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The local shop, buying (job 17): goods list, order, pay, cancel, the order detail by state, a group order. */
+/** The local shop, buying: goods list, order, pay, cancel, the order detail by state, a group order. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalBuyJobTest {
 

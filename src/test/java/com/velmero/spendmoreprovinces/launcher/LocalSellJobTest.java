@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** The local shop, selling (job 18): release goods, manage releases, deliver a sold order; wanted goods. */
+/** The local shop, selling: release goods, manage releases, deliver a sold order; wanted goods. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalSellJobTest {
 

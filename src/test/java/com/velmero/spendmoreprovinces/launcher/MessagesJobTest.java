@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-/** Job 16: the message centre from the home screen, its lists and notices, fans' orders; the income summary from 我的. */
+/** The message centre from the home screen, its lists and notices, fans' orders; the income summary from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Job 13: income and its tabs, cash out and its history, coins, integral, equity exchange; from 我的. */
+/** Income and its tabs, cash out and its history, coins, integral, equity exchange; from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobTest {
 

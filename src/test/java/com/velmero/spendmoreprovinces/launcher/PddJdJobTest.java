@@ -30,7 +30,7 @@ import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
 
-/** Pinduoduo (job 6) and JD (job 7): home, lists, category and sort, detail, share poster, photos. */
+/** Pinduoduo and JD: home, lists, category and sort, detail, share poster, photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {TbDetailJobTest.TaobaoTrade.class, PddJdJobTest.JdApp.class})

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push routing (job 9): a tapped notification opens the screen of its message kind. */
+/** Push routing: a tapped notification opens the screen of its message kind. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingJobTest {
 

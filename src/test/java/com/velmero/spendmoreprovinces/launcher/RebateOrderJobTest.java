@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Rebate orders (job 15): the order lists and their filter, finding a PDD order, searching orders. */
+/** Rebate orders: the order lists and their filter, finding a PDD order, searching orders. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateOrderJobTest {
 

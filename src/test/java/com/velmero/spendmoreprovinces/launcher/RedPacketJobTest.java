@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Red packets (job 10): the coupon centre, send, records, detail, and the red-packet rain of the game screen. */
+/** Red packets: the coupon centre, send, records, detail, and the red-packet rain of the game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
 

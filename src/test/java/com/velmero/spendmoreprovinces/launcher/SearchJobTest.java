@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Searching goods (job 4): Taobao, JD, PDD and the local shop, hot keywords and the history. */
+/** Searching goods: Taobao, JD, PDD and the local shop, hot keywords and the history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchJobTest {

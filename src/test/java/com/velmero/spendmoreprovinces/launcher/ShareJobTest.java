@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Share circle and zero-price share (job 24): the material lists, their share poster, the zero-price share. */
+/** Share circle and zero-price share: the material lists, their share poster, the zero-price share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareJobTest {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Sign in and out (job 2): phone and SMS code, invite code, bind phone, token refresh, logout. */
+/** Sign in and out: phone and SMS code, invite code, bind phone, token refresh, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
 

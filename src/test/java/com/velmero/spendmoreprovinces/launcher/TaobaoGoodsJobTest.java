@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
-/** Browsing Taobao goods (job 3): the Taobao home, its tabs and lists, and the lists of the home and red-packet tabs. */
+/** Browsing Taobao goods: the Taobao home, its tabs and lists, and the lists of the home and red-packet tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaobaoGoodsJobTest {

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-/** The Taobao goods detail (job 5): collect, copy, buy through Taobao, save its video, the share poster, back to the main screen. */
+/** The Taobao goods detail: collect, copy, buy through Taobao, save its video, the share poster, back to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {TbDetailJobTest.TaobaoTrade.class, PddJdJobTest.JdApp.class}) // one set for both classes: one sandbox

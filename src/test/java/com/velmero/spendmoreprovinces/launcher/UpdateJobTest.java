@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The version check of the start (job 1) and the update's download to the installer (job 25). */
+/** The version check of the start and the update's download to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 
 /**
- * Web pages (job 23): WebCommonActivity and its JS bridge, MyWebViewActivity, CarMainActivity. Robolectric's
+ * Web pages: WebCommonActivity and its JS bridge, MyWebViewActivity, CarMainActivity. Robolectric's
  * WebView loads no page and runs no script, so the tests call the bridges' @JavascriptInterface methods (on the main
  * thread) and the page's link taps (WebViewClient) as the page's script would, and read what the app loads into it.
  */
