@@ -70,6 +70,8 @@ public class LocalBuyJobTest {
                 .findViewsWithText(options, "商品与描述不符", View.FIND_VIEWS_WITH_TEXT);
         assertEquals("the feedback popup's options", 1, options.size());
         int orderId = lastOrder(server);
+        String payment = server.received().stream().filter(r -> r.contains("/order/pay/")).reduce((a, b) -> b).get();
+        assertTrue(payment, !payment.split(" ")[1].contains("paymentpassword") && payment.endsWith(" paymentpassword=123456"));
         assertTrue(host.shown("pay") != null && host.shown("confirm_goods") == null);
 
         host.click("cancel_order");

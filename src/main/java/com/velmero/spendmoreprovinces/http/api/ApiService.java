@@ -180,6 +180,7 @@ import java.util.Map;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -248,6 +249,7 @@ public interface ApiService {
                                                    @Query("groupid") String groupid);
 
     //支付订单
+    @FormUrlEncoded
     @POST("user/order/pay/{id}")
     Observable<PayOrderResponse> payOrder(@Header("Authorization") String authorization,
                                           @Path("id") int id,
@@ -256,7 +258,7 @@ public interface ApiService {
                                           @Query("alipaytradetype")int alipaytradetype, /* 支付宝支付类型 */
                                           @Query("source") int source,
                                           @Query("type") int type,
-                                          @Query("paymentpassword") String paymentpassword);
+                                          @Field("paymentpassword") String paymentpassword);
 
     //关闭订单
     @POST("user/order/close/{id}")
