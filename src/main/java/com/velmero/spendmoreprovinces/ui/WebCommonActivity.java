@@ -239,7 +239,7 @@ public class WebCommonActivity extends BaseActivity {
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, getHost(origin).equals(getHost(Marco.API_H5_SHOP)), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });

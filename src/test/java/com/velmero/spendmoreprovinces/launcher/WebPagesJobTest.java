@@ -44,6 +44,11 @@ public class WebPagesJobTest {
         WebView page = (WebView) host.shown("webview");
         assertEquals(server + "h5/element", shadowOf(page).getLastLoadedUrl());
         WebCommonActivity.MyJavascriptInterface bridge = bridge(page);
+        java.util.List<Boolean> located = new java.util.ArrayList<>(); // a page asks for the location: only the app's own are let
+        for (String origin : new String[]{server.replaceAll("/$", ""), "https://h5.ele.me"}) {
+            shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt(origin, (o, allow, retain) -> located.add(allow));
+        }
+        assertEquals("[true, false]", located.toString());
 
         bridge.getUserInfo("onToken");
         assertEquals("javascript:onToken(\"" + AppCache.getString("access_token") + "\")", shadowOf(page).getLastLoadedUrl());
