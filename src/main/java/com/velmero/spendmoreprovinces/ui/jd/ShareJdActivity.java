@@ -139,7 +139,7 @@ public class ShareJdActivity extends BaseActivity {
         }
     }
 
-    //获取详情，进度框在推广链接请求返回后关闭
+    //获取详情，成功时进度框在推广链接请求返回后关闭
     @Subscribe
     public void getJdGoodsDetail(JdGoodsDetailEvent event) {
         if (!event.getTag().equals(TAG))
@@ -148,6 +148,8 @@ public class ShareJdActivity extends BaseActivity {
             response = event.getResponse();
             APIRequestUtil.getJdToPromote(response.getMaterialid(), response.getCouponurl(), TAG);
             showView();
+        } else {
+            mProgressDialog.dismiss();
         }
     }
 
