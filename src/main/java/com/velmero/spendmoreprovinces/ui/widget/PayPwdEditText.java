@@ -134,7 +134,7 @@ public class PayPwdEditText extends RelativeLayout {
     public void setShowPwd(boolean isShowPwd) {
         int len = textViews.length;
         for (int i = 0; i < len; i++) {
-            if (isShowPwd) {
+            if (!isShowPwd) {
                 textViews[i].setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
                 textViews[i].setTransformationMethod(HideReturnsTransformationMethod.getInstance());
