@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Web pages: WebCommonActivity and its JS bridge, MyWebViewActivity, CarMainActivity. Robolectric's
@@ -44,7 +46,7 @@ public class WebPagesJobTest {
         WebView page = (WebView) host.shown("webview");
         assertEquals(server + "h5/element", shadowOf(page).getLastLoadedUrl());
         WebCommonActivity.MyJavascriptInterface bridge = bridge(page);
-        java.util.List<Boolean> located = new java.util.ArrayList<>(); // a page asks for the location: only the app's own are let
+        List<Boolean> located = new ArrayList<>(); // pages ask for the location: only the app's own page gets it
         for (String origin : new String[]{server.replaceAll("/$", ""), "https://h5.ele.me"}) {
             shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt(origin, (o, allow, retain) -> located.add(allow));
         }
